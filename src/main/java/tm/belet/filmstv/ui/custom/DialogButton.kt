@@ -1,0 +1,5 @@
+package tm.belet.filmstv.ui.custom
+
+import android.view.View
+
+class DialogButton(val title: String, val listener: View.OnClickListener?)

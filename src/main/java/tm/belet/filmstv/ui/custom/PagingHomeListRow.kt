@@ -1,0 +1,13 @@
+package tm.belet.filmstv.ui.custom
+
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.HeaderItem
+import androidx.leanback.widget.ListRow
+
+class PagingHomeListRow(
+    id: Long,
+    headerItem: HeaderItem?,
+    pagingDataAdapter: ArrayObjectAdapter,
+) : ListRow(id, headerItem, pagingDataAdapter) {
+    val adapter_2: ArrayObjectAdapter = pagingDataAdapter
+}

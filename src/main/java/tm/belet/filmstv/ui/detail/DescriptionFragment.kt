@@ -1,0 +1,199 @@
+package tm.belet.filmstv.ui.detail
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import tm.belet.filmstv.R
+import tm.belet.filmstv.belet.Utils
+import tm.belet.filmstv.databinding.FragmentDescBinding
+import tm.belet.filmstv.domain.model.MediaInfo
+import tm.belet.filmstv.ui.detail.model.DescModel
+import tm.belet.filmstv.ui.detail.model.Production
+
+@AndroidEntryPoint
+class DescriptionFragment : Hilt_DescriptionFragment() {
+    /**
+     * Assigned in onCreateView; reading it before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewBinding: FragmentDescBinding
+
+    private var descModel: DescModel? = null
+    private var production: Production? = null
+    private var mediaInfo: MediaInfo? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Read once from the arguments Bundle; each value is null if its key is absent or holds
+        // another type.
+        descModel = arguments?.parcelable("desc_model")
+        production = arguments?.parcelable("production")
+        mediaInfo = arguments?.parcelable("media_info")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        viewBinding = FragmentDescBinding.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run after onCreateView, because every step writes through viewBinding.
+        createDescAdapter()
+    }
+
+    private fun createDescAdapter() {
+
+        viewBinding.filmName.text = descModel?.name
+        viewBinding.filmDesc.text = descModel?.description
+
+        viewBinding.year.text = production?.year.toString()
+
+        production?.countries.let { genre ->
+            if (!genre.isNullOrEmpty()) {
+                viewBinding.countries.text = genre.joinToString(", ") { "${it.name}" }
+            } else {
+                // An empty or null list hides the whole row rather than showing a blank value.
+                viewBinding.countryLine.visibility = View.GONE
+                viewBinding.countries.text = ""
+            }
+        }
+
+        Log.e("TAG", "openDescription: ${production?.platforms}")
+        production?.platforms.let { genre ->
+            if (!genre.isNullOrEmpty()) {
+                viewBinding.platform.text = genre.joinToString(", ") { "${it.name}" }
+            } else {
+                viewBinding.platformLine.visibility = View.GONE
+                viewBinding.platform.text = ""
+            }
+        }
+
+        production?.genres.let { genre ->
+            if (!genre.isNullOrEmpty()) {
+                // Elements are joined as they are, unlike the other rows, which join each item's
+                // name.
+                viewBinding.genres.text = genre.joinToString(", ")
+            } else {
+                viewBinding.genreLine.visibility = View.GONE
+                viewBinding.genres.text = ""
+            }
+        }
+
+        // An age of 16 shows as "16+".
+        viewBinding.age.text = "${production?.age}+"
+
+        production?.directors.let { directors ->
+            if (!directors.isNullOrEmpty()) {
+                viewBinding.directors.text = directors.joinToString(", ") { "${it.name}" }
+            } else {
+                viewBinding.directorLine.visibility = View.GONE
+                viewBinding.directors.text = ""
+            }
+        }
+
+        production?.duration.let { duration ->
+            if (duration != null && duration > 0) {
+                viewBinding.duration.text = Utils.minutesToStringShort(duration, requireContext())
+            } else {
+                // Series have no running time, show the number of seasons instead
+                production?.seasonSize?.let {
+                    viewBinding.duration.text = context?.getString(R.string.s_seasons, "$it")
+                }
+            }
+        }
+
+        // A null mediaInfo hides the whole media block. Otherwise each sub-line is hidden on its
+        // own.
+        if (mediaInfo == null) {
+            viewBinding.mediaLine.visibility = View.GONE
+        } else {
+            mediaInfo?.audioInfo.let { audioInfo ->
+                if (!audioInfo.isNullOrEmpty()) {
+                    // Original voice, dubbing and studio lines are filled only when audioInfo is
+                    // non-empty, although they come from separate fields.
+                    val originalVoice =
+                        mediaInfo?.originalVoice
+                    if (originalVoice != null) {
+                        viewBinding.abbreviated.text =
+                            originalVoice.abbreviated?.uppercase(Locale.ROOT)
+                        viewBinding.voice.text =
+                            getString(R.string.original_voice, originalVoice.language)
+                    } else {
+                        viewBinding.voiceLine.visibility = View.GONE
+                    }
+
+                    val dubbingVoices =
+                        mediaInfo?.dubbingVoices
+                    if (!dubbingVoices.isNullOrEmpty()) {
+                        val holoso = dubbingVoices.joinToString(", ") { "${it.language}" }
+                        viewBinding.dubbing.text = holoso
+                    } else {
+                        viewBinding.dubbingLine.visibility = View.GONE
+                    }
+
+                    val studioVoices =
+                        mediaInfo?.studioVoices
+                    if (!studioVoices.isNullOrEmpty()) {
+                        val groupedByName = studioVoices.groupBy { it.language }
+                        var studioName = ""
+                        // groupBy keeps keys in first-seen order, so entries with languages A, B,
+                        // A give "A: <A names>\nB: <B names>", one line per language.
+                        groupedByName.keys.forEachIndexed { index, nameStudio ->
+                            studioName += if (index == 0) "$nameStudio: " else "\n$nameStudio: "
+                            studioName +=
+                                Utils.getStudioNameOnList(groupedByName[nameStudio]).joinToString(", ")
+                        }
+                        viewBinding.studio.text = studioName
+                    } else {
+                        viewBinding.studioLine.visibility = View.GONE
+                    }
+                } else {
+                    // Subtitles are still handled below, independently of audio info.
+                    viewBinding.voiceLine.visibility = View.GONE
+                    viewBinding.dubbingLine.visibility = View.GONE
+                    viewBinding.studioLine.visibility = View.GONE
+                }
+            }
+
+            val subtitleInfo =
+                mediaInfo?.subtitleInfo
+            if (!subtitleInfo.isNullOrEmpty()) {
+                viewBinding.subtitles.text = subtitleInfo.joinToString(", ") { "${it.language}" }
+            } else {
+                viewBinding.subtitleLine.visibility = View.GONE
+            }
+        }
+    }
+
+    // The typed getters exist from API 33 on; older versions need a cast
+    @Suppress("DEPRECATION")
+    inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? =
+        if (Build.VERSION.SDK_INT >= 33) {
+            getParcelableExtra(key, T::class.java)
+        } else {
+            // The safe cast yields null instead of throwing when the stored Parcelable is another
+            // type.
+            getParcelableExtra<Parcelable>(key) as? T
+        }
+
+    @Suppress("DEPRECATION")
+    inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? =
+        if (Build.VERSION.SDK_INT >= 33) {
+            getParcelable(key, T::class.java)
+        } else {
+            getParcelable<Parcelable>(key) as? T
+        }
+}

@@ -1,0 +1,57 @@
+package tm.belet.filmstv.ui.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import tm.belet.filmstv.belet.Response
+import tm.belet.filmstv.domain.model.Film
+import tm.belet.filmstv.domain.use_case.FavoritesUseCase
+
+class FavoritesViewModel @Inject constructor(
+    private val favoritesUseCase: FavoritesUseCase
+) : ViewModel() {
+
+    /**
+     * Loading and Error responses become empty flows, so only Success data reaches the result; a
+     * Success with null data throws NullPointerException.
+     */
+    fun favoritesResult(): Flow<PagingData<Film>> =
+        favoritesUseCase().map { response ->
+            when (response) {
+                is Response.Success -> response.data
+                else -> emptyFlow()
+            }
+        }.flatMapConcat { it!! }
+
+    /**
+     * Every call starts a separate collection that lives until the ViewModel is cleared.
+     */
+    fun favorites(): Flow<FavoriteState> {
+        val homeState = MutableStateFlow(FavoriteState())
+        viewModelScope.launch {
+            // Each response replaces the whole state, so Loading drops earlier data and error.
+            favoritesUseCase().collect { homeVal ->
+                when (homeVal) {
+                    is Response.Loading -> homeState.value = FavoriteState(isLoading = true)
+                    is Response.Error -> homeState.value =
+                        FavoriteState(error = homeVal.message ?: "An UnexpectedError")
+                    is Response.Success -> homeState.value = FavoriteState(data = homeVal.data)
+                }
+            }
+        }
+        return homeState
+    }
+
+    data class FavoriteState(
+        val data: Flow<PagingData<Film>>? = null,
+        val isLoading: Boolean = false,
+        val error: String = "",
+    )
+}

@@ -1,0 +1,22 @@
+package tm.belet.filmstv.ui.player
+
+import tm.belet.filmstv.domain.model.Episode
+
+internal class EpisodesRowUpdate(private val fragment: PlayerFragment) : (List<Episode>?) -> Unit{
+    override fun invoke(it: List<Episode>?) {
+        if(!it.isNullOrEmpty()) {
+            // The queue gets the raw episodes, while the row gets copies tagged with the current
+            // id. The diff callback then updates only what changed before scrolling to the current
+            // episode.
+            PlayerQueue.insertEpisodes(it.toMutableList(), fragment.id)
+            fragment.listRowAdapter.setItems(it.map { episode ->
+                Episode.fromEpisode(
+                    episode,
+                    fragment.id
+                )
+            }, EpisodeDiffCallback)
+            val index = PlayerQueue.findIndex(it, fragment.id)
+            fragment.listRowPresenter.scrollToPosition(index)
+        }
+    }
+}

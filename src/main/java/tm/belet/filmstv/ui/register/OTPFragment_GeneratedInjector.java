@@ -1,0 +1,5 @@
+package tm.belet.filmstv.ui.register;
+
+public interface OTPFragment_GeneratedInjector {
+  void injectOTPFragment(OTPFragment oTPFragment);
+}
