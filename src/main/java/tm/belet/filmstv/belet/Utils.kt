@@ -55,6 +55,13 @@ import kotlinx.coroutines.runBlocking
 
 import tm.belet.filmstv.R
 import tm.belet.filmstv.data.TokenManager
+import tm.belet.filmstv.di.CHECK_CODE
+import tm.belet.filmstv.di.CHECK_QR
+import tm.belet.filmstv.di.CURRENT_TIME
+import tm.belet.filmstv.di.DELETE_DEVICE
+import tm.belet.filmstv.di.GET_QR_CODE
+import tm.belet.filmstv.di.REFRESH_REQUEST
+import tm.belet.filmstv.di.SIGN_IN
 import tm.belet.filmstv.domain.model.AudioInfo
 import tm.belet.filmstv.domain.model.Episode
 import tm.belet.filmstv.domain.model.ResultResp
@@ -111,13 +118,13 @@ object Utils {
     fun isUrlAuth(url: String): Boolean {
         // Only exact URLs match, except for the device path, which matches any URL that contains
         // it.
-        return (url == "https://api.films.example/api/v1/auth/sign-in"
-                || url == "https://api.films.example/api/v1/auth/check-code-mobile"
-                || url == "https://api.films.example/api/v1/auth/refresh-mobile"
-                || url == "https://api.films.example/api/v1/users/current-time"
-                || url == "https://api.films.example/api/v1/auth/get-qrcode"
-                || url == "https://api.films.example/api/v1/auth/check-qrcode"
-                || url.contains("https://api.films.example/api/v1/users/device/v2/"))
+        return (url == SIGN_IN
+                || url == CHECK_CODE
+                || url == REFRESH_REQUEST
+                || url == CURRENT_TIME
+                || url == GET_QR_CODE
+                || url == CHECK_QR
+                || url.contains(DELETE_DEVICE))
     }
 
     fun isTokenExpired(tokenManager: TokenManager): Boolean {
@@ -152,9 +159,9 @@ object Utils {
 
     fun quality(): Int = shared.getInt("quality", 1)
 
-    fun getPhone() = shared.getString(PHONE, "")
+    val phone get() = shared.getString(PHONE, "")
 
-    fun getLang() = shared.getString(LANGUAGE, "")
+    val lang get() = shared.getString(LANGUAGE, "")
 
     private fun getGlobalTime() = shared.getLong(GLOBAL_TIME, 0)
 
@@ -319,7 +326,7 @@ object Utils {
         return ""
     }
 
-    fun getOSVersion(): String {
+    val osVersion: String get() {
         val fields = Build.VERSION_CODES::class.java.fields
         val codeName = Build.VERSION.RELEASE
         val commaSpace = StringBuilder("android : $codeName")
@@ -360,7 +367,7 @@ object Utils {
         }
     }
 
-    fun getEthMacAddress(): String {
+    val ethMacAddress: String get() {
         var macAddress = getMacAddress()
         // The result can be "XX:XX" text from eth0, the first line of the efuse file, or
         // "Non-existent". Only the last two can hold spaces, which become colons below.
@@ -520,9 +527,9 @@ object Utils {
 
     fun getSelectedLanguageCode(): Int {
         // Only "ru" maps to 1. Every other stored value, including an empty one, maps to 0.
-        return when (getLang()) {
+        return when (lang) {
             "ru" -> 1
-            "tm" -> 0
+            "tk" -> 0
             else -> 0
         }
     }
@@ -590,7 +597,7 @@ object Utils {
     }
 
     fun getTitleText(item: ResultResp): String {
-        return if (getLang() == "ru") "${item.title_ru}" else "${item.title_tk}"
+        return if (lang == "ru") "${item.title_ru}" else "${item.title_tk}"
     }
 
     suspend fun getBitmap(context: Context, url: Uri): Bitmap {
@@ -609,7 +616,7 @@ object Utils {
         val newList: ArrayList<String> = ArrayList()
         list?.let {
             for (item in it) {
-                newList.add(item.studio_name)
+                newList.add(item.studio_name ?: "")
             }
         }
         return newList
@@ -629,11 +636,11 @@ object Utils {
         return ContextCompat.getDrawable(context, id)
     }
 
-    fun MyVideoSupportFragment.hideAndLockControls() {
+    fun hideAndLockControls(fragment: MyVideoSupportFragment) = with(fragment) {
         view?.findViewById<View>(R.id.playback_controls_dock)?.visibility = View.GONE
     }
 
-    fun MyVideoSupportFragment.unlockControls() {
+    fun unlockControls(fragment: MyVideoSupportFragment) = with(fragment) {
         view?.findViewById<View>(R.id.playback_controls_dock)?.visibility = View.VISIBLE
     }
 
@@ -663,5 +670,5 @@ object Utils {
         else -> @Suppress("DEPRECATION") getParcelable(key) as? T
     }
 
-    fun getAppVersion(): String = "3.9.1 (62)"
+    val appVersion: String get() = "3.9.1 (62)"
 }

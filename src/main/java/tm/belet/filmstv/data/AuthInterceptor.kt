@@ -18,6 +18,7 @@ import tm.belet.filmstv.data.data_source.ApiService
 import tm.belet.filmstv.data.data_source.model.RefreshTokenBody
 import tm.belet.filmstv.data.data_source.model.RefreshTokenDTO
 import tm.belet.filmstv.data.data_source.model.ServerDTO
+import tm.belet.filmstv.di.BASE_URL
 import tm.belet.filmstv.ui.register.RegisterActivity
 
 class AuthInterceptor @Inject constructor(
@@ -95,7 +96,7 @@ class AuthInterceptor @Inject constructor(
 
     private suspend fun logout(token: String): retrofit2.Response<ServerDTO> {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         // This client is built without AuthInterceptor, so the logout call cannot re-enter the
         // expiry check. Authorization is the raw token with no prefix.
         val client = OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor { chain ->
@@ -108,7 +109,7 @@ class AuthInterceptor @Inject constructor(
             chain.proceed(request)
         }.build()
 
-        val api = Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(
+        val api = Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(
             GsonConverterFactory.create()
         ).client(client).build().create(ApiService::class.java)
 
@@ -117,12 +118,12 @@ class AuthInterceptor @Inject constructor(
 
     private suspend fun getNewToken(refreshToken: String): retrofit2.Response<RefreshTokenDTO> {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         // Separate client without this interceptor, so the refresh call is not itself checked for
         // expiry.
         val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
 
-        val api = Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(
+        val api = Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(
             GsonConverterFactory.create()
         ).client(client).build().create(ApiService::class.java)
 

@@ -108,7 +108,7 @@ object AppModule {
         // Retrofit rejects a base URL without a trailing slash, and relative endpoint paths
         // resolve against it.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://media-api.example/")
+            .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

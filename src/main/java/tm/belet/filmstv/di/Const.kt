@@ -1,16 +1,17 @@
 package tm.belet.filmstv.di
 
 /**
- * These absolute URLs repeat the host set as the Retrofit base URL, so a host change must be made
- * in both places.
+ * The one API server. The system property belet.api points it at another host (the local stand-in,
+ * for the start command and the tests); the absolute URLs below follow it.
  */
-const val SIGN_IN = "https://media-api.example/api/v1/auth/sign-in"
-const val CURRENT_TIME = "https://media-api.example/api/v1/users/current-time"
-const val GET_QR_CODE = "https://media-api.example/api/v1/auth/get-qrcode"
-const val CHECK_QR = "https://media-api.example/api/v1/auth/check-qrcode"
-const val CHECK_CODE = "https://media-api.example/api/v1/auth/check-code-mobile"
-const val REFRESH_REQUEST = "https://media-api.example/api/v1/auth/refresh-mobile"
-const val DELETE_DEVICE = "https://media-api.example/api/v1/users/device/v2/"
+val BASE_URL: String = System.getProperty("belet.api") ?: "https://media-api.example/"
+val SIGN_IN = "${BASE_URL}api/v1/auth/sign-in"
+val CURRENT_TIME = "${BASE_URL}api/v1/users/current-time"
+val GET_QR_CODE = "${BASE_URL}api/v1/auth/get-qrcode"
+val CHECK_QR = "${BASE_URL}api/v1/auth/check-qrcode"
+val CHECK_CODE = "${BASE_URL}api/v1/auth/check-code-mobile"
+val REFRESH_REQUEST = "${BASE_URL}api/v1/auth/refresh-mobile"
+val DELETE_DEVICE = "${BASE_URL}api/v1/users/device/v2/"
 
 const val MAC_ADDRESS_USER = "Mac-Address-User"
 

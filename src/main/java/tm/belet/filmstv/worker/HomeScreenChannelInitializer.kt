@@ -4,7 +4,10 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 import java.util.concurrent.TimeUnit
 
@@ -28,6 +31,8 @@ class HomeScreenChannelInitializer : Initializer<Unit> {
         return listOf(WorkManagerInitializer::class.java)
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface HiltEntryPoint {
         fun homeScreenChannelsRepository(): HomeScreenChannelsRepository
     }

@@ -6,7 +6,10 @@ import androidx.startup.Initializer
 import androidx.work.Configuration
 import androidx.work.WorkManager
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 class WorkManagerInitializer : Initializer<WorkManager> {
     override fun create(context: Context): WorkManager {
@@ -25,6 +28,8 @@ class WorkManagerInitializer : Initializer<WorkManager> {
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface HiltEntryPoint {
         fun homeChannelsUpdateWorkerFactory(): HomeChannelsUpdateWorkerFactory
     }

@@ -1,10 +1,10 @@
 package tm.belet.filmstv.domain.model
 
 /**
- * Only code can be reassigned; fingerprint is required, code and token may be null.
+ * Only code_number can be reassigned; deivce_id is required, the other two may be null.
  */
 data class CheckCodeBody(
-    var code: String?,
-    val fingerprint: String,
-    val token: String?
+    var code_number: String?,
+    val deivce_id: String,
+    val last_token: String?
 )

@@ -9,7 +9,7 @@ data class Data(
     /**
      * Returns the first selected entry, or null if none is selected.
      */
-    fun getSelectedItem(): FilterData? {
+    val selectedItem: FilterData? get() {
         val data: FilterData? = if (filter_data != null && filter_data.isNotEmpty()) {
             var value: FilterData? = null
             filter_data.forEach {

@@ -7,21 +7,21 @@ data class MediaInfo(
     val audioInfo: List<AudioInfo>?,
     val subtitleInfo: List<SubtitleInfo>?
 ): Parcelable{
-    fun getOriginalVoice(): AudioInfo? {
+    val originalVoice: AudioInfo? get() {
         // If several tracks have voice_type 1, the last one wins.
         return audioInfo?.lastOrNull { it.voice_type == 1 }
     }
     /**
      * Returns an empty list, never null, when audioInfo is null.
      */
-    fun getDubbingVoices(): List<AudioInfo> {
+    val dubbingVoices: List<AudioInfo> get() {
         val dubbingVoices= mutableListOf<AudioInfo>()
         audioInfo?.forEach {
             if (it.voice_type == 2) dubbingVoices.add(it)
         }
         return dubbingVoices
     }
-    fun getStudioVoices(): List<AudioInfo> {
+    val studioVoices: List<AudioInfo> get() {
         val studioVoices= mutableListOf<AudioInfo>()
         audioInfo?.forEach {
             if (it.voice_type == 3) studioVoices.add(it)

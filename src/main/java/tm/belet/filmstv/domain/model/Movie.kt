@@ -37,7 +37,6 @@ data class Movie(
     /**
      * Returns an empty string until root_type is assigned.
      */
-    override fun getTypeItem(): String {
-        return root_type
-    }
+    override val typeItem: String
+        get() = root_type
 }

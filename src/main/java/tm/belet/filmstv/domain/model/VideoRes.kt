@@ -10,12 +10,14 @@ data class VideoRes(
     /**
      * Throws if sources is null; an index outside 0 until size changes nothing.
      */
-    fun setSelected(index: Int) {
-        if (index < sources!!.size && index >= 0) {
-            // Clears every source before marking the new one, so the previous choice does not stay
-            // selected.
-            sources.forEach { it.setSelected(false) }
-            sources[index].setSelected(true)
+    var selected = 0
+        set(index) {
+            if (index < sources!!.size && index >= 0) {
+                // Clears every source before marking the new one, so the previous choice does not
+                // stay selected.
+                sources.forEach { it.selected = false }
+                sources[index].selected = true
+                field = index
+            }
         }
-    }
 }

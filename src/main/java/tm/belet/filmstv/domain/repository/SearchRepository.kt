@@ -8,8 +8,7 @@ import tm.belet.filmstv.domain.model.Film
 interface SearchRepository {
     suspend fun getFilterData(): FilterResponse
     /**
-     * Filters are an untyped map with nullable values, so keys and value types go unchecked at
-     * compile time.
+     * Filters are an untyped map, so keys and value types go unchecked at compile time.
      */
-    suspend fun search(params: HashMap<String, Any?>): Flow<PagingData<Film>>
+    suspend fun search(params: HashMap<String, Any>): Flow<PagingData<Film>>
 }

@@ -19,7 +19,7 @@ class FilterDataUseCase @Inject constructor(
             emit(Response.Loading<List<Data>>())
             val response = searchRepository.getFilterData()
 
-            if (response.isStatusOk) {
+            if (response.isStatusOk()) {
                 // An OK status with null data makes !! throw, and the catch-all turns that into an
                 // Error. Each item gets its list position.
                 emit(Response.Success<List<Data>>(response.data!!.mapIndexed { index, addDataDto -> addDataDto.toData(index) }))

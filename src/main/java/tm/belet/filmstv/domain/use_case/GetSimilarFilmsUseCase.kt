@@ -21,10 +21,10 @@ class GetSimilarFilmsUseCase @Inject constructor(private val playerRepository: P
             emit(Response.Loading())
             val data = playerRepository.getRecommendations(movieId)
             if (data.isStatusOk()) {
-                // Success carries null when getFilms() returns null; an empty list stays empty.
-                emit(Response.Success(data = data.getFilms()?.map { it.toFilm(0) }))
+                // Success carries null when films is null; an empty list stays empty.
+                emit(Response.Success(data = data.films?.map { it.toFilm(0) }))
             } else {
-                emit(Response.Error(message = data.getMessage()))
+                emit(Response.Error(message = data.message))
             }
         } catch (e: HttpException) {
             // A null exception message becomes the text "null" through toString().

@@ -13,8 +13,8 @@ import tm.belet.filmstv.databinding.ActivitySplashBinding
 import tm.belet.filmstv.ui.home.HomeActivity
 import tm.belet.filmstv.ui.register.RegisterActivity
 
-@AndroidEntryPoint
-class StartActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StartActivity : Hilt_StartActivity() {
 
     private lateinit var binding: ActivitySplashBinding
     private val TAG = "SplashActivity"

@@ -2,4 +2,4 @@ package tm.belet.filmstv.ui.custom
 
 import android.view.View
 
-class DialogButton(val title: String, val listener: View.OnClickListener?)
+class DialogButton(val title: String, val onClick: View.OnClickListener?)

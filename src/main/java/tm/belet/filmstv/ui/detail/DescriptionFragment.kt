@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import tm.belet.filmstv.R
@@ -17,7 +18,7 @@ import tm.belet.filmstv.domain.model.MediaInfo
 import tm.belet.filmstv.ui.detail.model.DescModel
 import tm.belet.filmstv.ui.detail.model.Production
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DescriptionFragment : Hilt_DescriptionFragment() {
     /**
      * Assigned in onCreateView; reading it before then throws

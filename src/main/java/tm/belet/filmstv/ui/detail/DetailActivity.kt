@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import tm.belet.filmstv.R
 import tm.belet.filmstv.databinding.ActivityDetailBinding
+import tm.belet.filmstv.ui.BeletActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BeletActivity::class)
 class DetailActivity : Hilt_DetailActivity() {
 
     private lateinit var detailBinding: ActivityDetailBinding

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -36,7 +37,7 @@ import tm.belet.filmstv.ui.detail.model.Production
 import tm.belet.filmstv.ui.detail.statelist.IsFavStateList
 import tm.belet.filmstv.ui.detail.statelist.IsLikesStateList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DetailFragment : Hilt_DetailFragment() {
     val TAG = "DetailFragment"
     lateinit var viewBinding: FragmentDetailBinding
@@ -423,12 +424,12 @@ class DetailFragment : Hilt_DetailFragment() {
             val filmSeasonTitle = "${film?.name}, ${film?.seasons?.get(seasonPos)?.name}"
             startPlayerWithEpisodes(
                 context = requireContext(),
-                id = firstEpis.id,
+                episodeId = firstEpis.id,
                 typeId = firstEpis.type_id,
                 seasonId = seasonId,
                 age = film?.age?.toInt(),
-                title = firstEpis.name!!,
-                filmSeasonTitle = filmSeasonTitle,
+                movieName = firstEpis.name!!,
+                filmAndSeasonName = filmSeasonTitle,
                 film?.images?.horizontal_without_name?.standard?.url.toString(),
                 firstEpis.duration?.toInt(),
             )

@@ -102,7 +102,7 @@ class DetailPageViewModel @Inject constructor(
     fun getEpisodes(seasonId: Int) = viewModelScope.launch {
         episodesUseCase(seasonId, "").collect{ when (it) {
             is Response.Success -> {
-                _seasonsValue.value = SeasonStateList(data = it.data)
+                _seasonsValue.value = SeasonStateList(episodes = it.data)
             }
             is Response.Loading -> {
                 _seasonsValue.value = SeasonStateList(isLoading = true)

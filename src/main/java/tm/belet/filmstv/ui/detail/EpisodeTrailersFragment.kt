@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
@@ -29,7 +30,7 @@ import tm.belet.filmstv.ui.presenter.SeasonPresenter
 import tm.belet.filmstv.ui.presenter.TrailerPresenter
 import tm.belet.filmstv.ui.widgets.dpToPx
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
 
     private var seasons: ArrayList<Season>? = null
@@ -91,15 +92,13 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
 
         // Falls back to 0 px when the fragment has no context.
         val space = context?.let {
-            dpToPx(
-                it,
+            it.dpToPx(
                 resources.getDimension(R.dimen.dp_50)
             )
         } ?: 0
 
         val space2 = context?.let {
-            dpToPx(
-                it,
+            it.dpToPx(
                 resources.getDimension(R.dimen.dp_34)
             )
         } ?: 0
@@ -189,8 +188,8 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
             rowsAdapter.add(season)
         }
 
-        seasonsItemBridgeAdapter.adapter = rowsAdapter
-        seasonsItemBridgeAdapter.presenter = SinglePresenterSelector(playlistPresenter)
+        seasonsItemBridgeAdapter.setAdapter(rowsAdapter)
+        seasonsItemBridgeAdapter.setPresenter(SinglePresenterSelector(playlistPresenter))
         viewBinding.firstList.adapter = seasonsItemBridgeAdapter
         viewBinding.firstList.scrollToPosition(position)
 
@@ -229,7 +228,7 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
                 position = pos
             }
         }
-        selectedEpisodesItemBridgeAdapter.adapter = rowsAdapter
+        selectedEpisodesItemBridgeAdapter.setAdapter(rowsAdapter)
         val episodesListRowPresenter = PagingEpisodeListRowPresenter { _, item, _, _ ->
             if (item is Episode) {
                 Helper.startPlayerWithEpisodes(requireContext(),
@@ -244,7 +243,7 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
                 )
             }
         }
-        selectedEpisodesItemBridgeAdapter.presenter = SinglePresenterSelector(episodesListRowPresenter)
+        selectedEpisodesItemBridgeAdapter.setPresenter(SinglePresenterSelector(episodesListRowPresenter))
         viewBinding.secondList.adapter = selectedEpisodesItemBridgeAdapter
         viewBinding.secondList.scrollToPosition(position)
     }
@@ -282,8 +281,8 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
             rowsAdapter.add(listRow)
         }
 
-        trailersItemBridgeAdapter.adapter = rowsAdapter
-        trailersItemBridgeAdapter.presenter =
+        trailersItemBridgeAdapter.setAdapter(rowsAdapter)
+        trailersItemBridgeAdapter.setPresenter(
             SinglePresenterSelector(PagingEpisodeListRowPresenter { _, item, _, _ ->
                 if (item is Trailer) {
                     Helper.startTrailer(
@@ -294,7 +293,7 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
                         trailers
                     )
                 }
-            })
+            }))
         viewBinding.secondList.adapter = trailersItemBridgeAdapter
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.VerticalGridPresenter
@@ -22,7 +23,7 @@ import tm.belet.filmstv.ui.detail.model.ActorsModel
 import tm.belet.filmstv.ui.presenter.ActorPresenter
 import tm.belet.filmstv.ui.presenter.VerticalCardPresenter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class VerticalGridFragment : Hilt_VerticalGridFragment() {
 
     private var actorsModel: ActorsModel? = null

@@ -14,8 +14,8 @@ import tm.belet.filmstv.databinding.FragmentErrorBinding
 import tm.belet.filmstv.ui.Helper
 import tm.belet.filmstv.ui.interfaces.OnErrorClickListener
 
-@AndroidEntryPoint
-class ErrorFragment() : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ErrorFragment() : Hilt_ErrorFragment() {
     lateinit var binding: FragmentErrorBinding
 
     // Stays null when the fragment is recreated through the no-arg constructor

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.paging.PagingDataAdapter
 import androidx.leanback.widget.BaseCardView
 import androidx.leanback.widget.OnItemViewClickedListener
@@ -24,7 +25,7 @@ import tm.belet.filmstv.ui.interfaces.NavigationStateListener
 import tm.belet.filmstv.ui.presenter.VerticalCardPresenter
 import tm.belet.filmstv.ui.search.FilmUiStateComparator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class FavoritesFragment(private val navigationStateListener: NavigationStateListener) : Hilt_FavoritesFragment() {
     companion object {
         const val TAG = "FavoriteFragment"
@@ -78,7 +79,7 @@ class FavoritesFragment(private val navigationStateListener: NavigationStateList
         }
         onItemViewClickedListener = itemClickedListener
 
-        onItemViewSelectedListener = OnItemViewSelectedListener { itemViewHolder, item, rowViewHolder, row ->
+        setOnItemViewSelectedListener { itemViewHolder, item, rowViewHolder, row ->
             when(item){
                 is Film -> {
                     Log.e(TAG, "onCreate: "+item.position.toString() )

@@ -3,6 +3,7 @@ package tm.belet.filmstv.ui.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import tm.belet.filmstv.belet.Response
 import tm.belet.filmstv.domain.model.Film
 import tm.belet.filmstv.domain.use_case.FavoritesUseCase
 
+@HiltViewModel
 class FavoritesViewModel @Inject constructor(
     private val favoritesUseCase: FavoritesUseCase
 ) : ViewModel() {

@@ -30,6 +30,7 @@ import tm.belet.filmstv.data.data_source.model.ChangeModeBody
 import tm.belet.filmstv.data.data_source.model.CreatePinBody
 import tm.belet.filmstv.data.data_source.model.RefreshTokenBody
 import tm.belet.filmstv.databinding.ActivityMainBinding
+import tm.belet.filmstv.ui.BeletActivity
 import tm.belet.filmstv.ui.activities.MainViewModel
 import tm.belet.filmstv.ui.custom.BeletFragment
 import tm.belet.filmstv.ui.custom.DialogButton
@@ -41,7 +42,7 @@ import tm.belet.filmstv.ui.register.RegisterActivity
 import tm.belet.filmstv.ui.search.SearchFragment
 import tm.belet.filmstv.ui.setting.SettingsFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BeletActivity::class)
 class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
 
     lateinit var binding: ActivityMainBinding
@@ -183,8 +184,8 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
      */
     private fun setupTokenManager() {
         lifecycleScope.launch {
-            token = tokenManager.getToken().first()
-            refreshToken = tokenManager.getRefreshToken().first()
+            token = tokenManager.token.first() ?: ""
+            refreshToken = tokenManager.refreshToken.first()
         }
     }
 
@@ -245,8 +246,8 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
         questionFragment = QuestionFragment(
             title = title,
             desc = desc,
-            img = R.drawable.kids_error_img,
-            buttons = list
+            drawable = R.drawable.kids_error_img,
+            buttonList = ArrayList(list)
         )
 
         // Showing a dialog on a finishing or destroyed activity is skipped.
@@ -259,7 +260,7 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
             add(
                 DialogButton(
                     getString(R.string.get_it),
-                    onClick = {mainViewModel.createPin(CreatePinBody(1), openPinDialog = true)
+                    onClick = {mainViewModel.createPin(CreatePinBody(1), showFragment = true)
                         questionFragment?.dismiss()
                     }
                 )
@@ -278,8 +279,8 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
         questionFragment = QuestionFragment(
             title = title,
             desc = desc,
-            img = R.drawable.kids_mode,
-            buttons = list
+            drawable = R.drawable.kids_mode,
+            buttonList = ArrayList(list)
         )
 
         if (!isFinishing && !isDestroyed) {
@@ -305,7 +306,7 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
         dialog = LeanbackDialogFragment(
             title = title,
             desc = desc,
-            buttons = list
+            buttonList = ArrayList(list)
         )
 
         dialog?.show(supportFragmentManager)

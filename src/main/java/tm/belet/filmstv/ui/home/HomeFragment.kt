@@ -29,7 +29,7 @@ import tm.belet.filmstv.ui.interfaces.OnLoading
 import tm.belet.filmstv.ui.interfaces.SelectedListener
 import tm.belet.filmstv.ui.kids.LeanbackDialogFragment
 
-class HomeFragment : BeletFragment(), SelectedListener, OnLoading {
+class HomeFragment() : BeletFragment(), SelectedListener, OnLoading {
 
     /**
      * Set only by the constructor below. An instance made with the no-argument constructor leaves

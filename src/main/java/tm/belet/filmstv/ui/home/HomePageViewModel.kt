@@ -103,7 +103,7 @@ class HomePageViewModel @Inject constructor(
         // each inner paging flow to its end before taking the next result.
         return homePageUseCase(typeId, limit, offset, h_limit).map { result ->
             when (result) {
-                is Response.Success -> result.data
+                is Response.Success -> result.data ?: emptyFlow()
                 else -> emptyFlow<PagingData<ResultResp>>()
             }
         }.flatMapConcat { it }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.paging.PagingDataAdapter
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.HeaderItem
@@ -43,7 +44,7 @@ import tm.belet.filmstv.ui.presenter.PagingHomeListRowPresenter
 import tm.belet.filmstv.ui.presenter.RankPresenter
 import tm.belet.filmstv.ui.register.RegisterActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RowsSupportFragment::class)
 class RowsFragment : Hilt_RowsFragment {
 
     /**
@@ -222,7 +223,7 @@ class RowsFragment : Hilt_RowsFragment {
         onItemViewSelectedListener = itemViewSelectedListener
         onItemViewClickedListener = itemViewClickedListener
         adapter = rootAdapter
-        Helper.setHomeViewModel(viewModel)
+        Helper.homeViewModel = viewModel
 
         // Removed rows hide the loading indicator as well.
         rootAdapter.registerObserver(object : ObjectAdapter.DataObserver(){
@@ -338,7 +339,7 @@ class RowsFragment : Hilt_RowsFragment {
                                         arrayObjectAdapter.addAll(0, mov.movies)
                                     }
 
-                                return@map PagingHomeListRow(mov.id,headerItem,arrayObjectAdapter)
+                                return@map PagingHomeListRow(mov.id.toLong(),headerItem,arrayObjectAdapter)
                             }
                             if (isFirst) {
                                 onLoading?.loading(false, null)

@@ -55,7 +55,7 @@ class LeanbackDialogFragment(
             rowsAdapter.add(ListRow(objectAdapter))
         }
 
-        vgRoot.adapter = rowsAdapter
+        vgRoot.setAdapter(rowsAdapter)
         // Every row goes through the same ListRowPresenter via the single selector.
         vgRoot.setPresenter(SinglePresenterSelector(ListRowPresenter(4)))
         binding.buttonsList.adapter = vgRoot

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ import tm.belet.filmstv.ui.home.HomeFragment
 import tm.belet.filmstv.ui.interfaces.OnItemClickListener
 import tm.belet.filmstv.ui.register.AdapterKeyboard
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PinFragment : Hilt_PinFragment() {
     private lateinit var viewBinding: FragmentPinBinding
     private val viewModel: MainViewModel by activityViewModels()
@@ -218,7 +219,7 @@ class PinFragment : Hilt_PinFragment() {
                     code5.codeEntered(requireContext())
                     // The body is handed to the activity before the request is sent.
                     val changeModeBody = ChangeModeBody(Utils.fingerprint, 1, otpCode)
-                    (requireActivity() as HomeActivity).setChangeModeBody(changeModeBody)
+                    (requireActivity() as HomeActivity).changeModeBody = changeModeBody
                     viewModel.changeMode(changeModeBody)
                 }
             }

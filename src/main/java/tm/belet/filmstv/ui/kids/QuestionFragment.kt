@@ -54,7 +54,7 @@ class QuestionFragment(
             rowsAdapter.add(ListRow(objectAdapter))
         }
 
-        vgRoot.adapter = rowsAdapter
+        vgRoot.setAdapter(rowsAdapter)
         // Every row goes through the same ListRowPresenter via the single selector.
         vgRoot.setPresenter(SinglePresenterSelector(ListRowPresenter(4)))
         binding.buttonsList.adapter = vgRoot

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import tm.belet.filmstv.databinding.ActivityCategoryBinding
 
-@AndroidEntryPoint
-class ListActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ListActivity : Hilt_ListActivity() {
     private lateinit var viewbinding: ActivityCategoryBinding
     var categoryFragment: ListFragment = ListFragment()
 

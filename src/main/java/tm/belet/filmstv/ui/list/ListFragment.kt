@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.paging.PagingDataAdapter
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.VerticalGridPresenter
@@ -19,7 +20,7 @@ import tm.belet.filmstv.ui.presenter.VerticalCardPresenter
 import tm.belet.filmstv.ui.search.FilmUiStateComparator
 import tm.belet.filmstv.ui.search.SearchPageViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class ListFragment : Hilt_ListFragment() {
 
     private var COLUMN = 4

@@ -8,14 +8,14 @@ internal class EpisodesRowUpdate(private val fragment: PlayerFragment) : (List<E
             // The queue gets the raw episodes, while the row gets copies tagged with the current
             // id. The diff callback then updates only what changed before scrolling to the current
             // episode.
-            PlayerQueue.insertEpisodes(it.toMutableList(), fragment.id)
+            PlayerQueue.insertEpisodes(it.toMutableList(), fragment.movieId)
             fragment.listRowAdapter.setItems(it.map { episode ->
                 Episode.fromEpisode(
                     episode,
-                    fragment.id
+                    fragment.movieId
                 )
             }, EpisodeDiffCallback)
-            val index = PlayerQueue.findIndex(it, fragment.id)
+            val index = PlayerQueue.findIndex(it, fragment.movieId)
             fragment.listRowPresenter.scrollToPosition(index)
         }
     }

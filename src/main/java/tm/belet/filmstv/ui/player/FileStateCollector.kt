@@ -15,7 +15,7 @@ internal class FileStateCollector(private val fragment: PlayerFragment): FlowCol
         } else if(value.response != null){
             if(fragment.isFilm())
                 // Films fetch recommendations; otherwise the season's episodes are fetched.
-                fragment.viewModel.getRecommendations(fragment.id)
+                fragment.viewModel.getRecommendations(fragment.movieId)
             else
                 fragment.viewModel.getEpisodes(fragment.seasonId, "${fragment.imageUrl}")
             fragment.videoRes = value.response

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import tm.belet.filmstv.databinding.ActivityPlayerBinding
 
-@AndroidEntryPoint
-class PlayerActivity() : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PlayerActivity() : Hilt_PlayerActivity() {
     private lateinit var viewbinding : ActivityPlayerBinding
     /**
      * Created with the activity. onCreate always replaces the container, so after recreation a

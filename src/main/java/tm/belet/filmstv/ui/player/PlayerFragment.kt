@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.leanback.app.GuidedStepSupportFragment
+import androidx.leanback.app.MyVideoSupportFragment
 import androidx.leanback.app.MyVideoSupportFragmentGlueHost
 import androidx.leanback.media.MyPlaybackTransportControlGlue
 import androidx.leanback.widget.Action
@@ -87,12 +88,22 @@ import tm.belet.filmstv.ui.interfaces.VideoSettingClickListener
 import tm.belet.filmstv.ui.presenter.ItemPresenter
 import tm.belet.filmstv.ui.presenter.PlayerListRowPresenter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MyVideoSupportFragment::class)
 @OptIn(UnstableApi::class)
 class PlayerFragment : Hilt_PlayerFragment() {
 
     companion object {
         const val TAG = "PlayerFragment"
+
+        private const val PLAYER_CONTROL_UPDATE_PERIOD_MILLIS = 50
+
+        /**
+         * Buffer bounds in milliseconds, 30 to 60 seconds of media.
+         */
+        private const val MIN_BUFFER_MS = 30000
+        private const val MAX_BUFFER_MS = 60000
+
+        private const val BUFFER_FOR_PLAYBACK_MS = 2500
     }
 
     val viewModel: PlayerViewModel by viewModels()
@@ -128,7 +139,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
     private var youtubeId: String? = ""
     private var subtitleId = "none"
     private var filmSeasonName: String? = ""
-    var id = 0
+    var movieId = 0
     var seasonId = 0
     private var typeId = 0
     private var duration = 0
@@ -157,7 +168,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
 
     private fun extractIntentData() {
         requireActivity().intent?.let { intent ->
-            id = intent.getIntExtra("id", 0)
+            movieId = intent.getIntExtra("id", 0)
             seasonId = intent.getIntExtra("season_id", 0)
             // A missing type_id defaults to 1, which isFilm() treats as a film.
             typeId = intent.getIntExtra("type_id", 1)
@@ -242,7 +253,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
             } else if (item is Episode) {
                 // Only a different episode or trailer restarts playback. Clicking the current one
                 // does nothing.
-                if (item.id != this@PlayerFragment.id) {
+                if (item.id != this@PlayerFragment.movieId) {
                     nextClicked = true
                     restartPlayer(item)
                 }
@@ -475,7 +486,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
         if (isTrailer()) {
             playFilm(hls)
         } else {
-            viewModel.getFile(id, typeId)
+            viewModel.getFile(movieId, typeId)
         }
     }
 
@@ -516,12 +527,12 @@ class PlayerFragment : Hilt_PlayerFragment() {
                 // The episode and similar-film rows are filled later by these observers. The row
                 // starts with an empty adapter.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.recFilms.observe(viewLifecycleOwner, recFilmsObserver(this@PlayerFragment))
+                    viewModel.recFilms.observe(viewLifecycleOwner, FilmsRowPrepend(this@PlayerFragment))
                 }
                 headerItem = HeaderItem(getString(R.string.similar))
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.episodesValue.observe(viewLifecycleOwner, episodesObserver(this@PlayerFragment))
+                    viewModel.episodesValue.observe(viewLifecycleOwner, EpisodesRowUpdate(this@PlayerFragment))
                 }
                 headerItem = HeaderItem(getString(R.string.episodes))
             }
@@ -530,13 +541,13 @@ class PlayerFragment : Hilt_PlayerFragment() {
     }
 
     fun playFilm(link: String?) {
-        PlayerQueue.updateCurrentEpisode(id)
+        PlayerQueue.updateCurrentEpisode(movieId)
         // Default request properties go on every HTTP request, including playlist and segment
         // fetches made through the cache.
         val headers = hashMapOf(
             Pair("Authorization", token ?: ""),
-            Pair("Mac-Address-User", Utils.getEthMacAddress()),
-            Pair("lang", Utils.getLang() ?: "")
+            Pair("Mac-Address-User", Utils.ethMacAddress),
+            Pair("lang", Utils.lang ?: "")
         )
         val httpDataSourceFactory =
             DefaultHttpDataSource.Factory().apply {
@@ -623,7 +634,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
 
     private fun getFileObserve() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.filmFileValue.collect(FilmFileCollector(this@PlayerFragment))
+            viewModel.filmFileValue.collect(FileStateCollector(this@PlayerFragment))
         }
     }
 
@@ -651,11 +662,11 @@ class PlayerFragment : Hilt_PlayerFragment() {
         calculateRealTime()
         if (!isDetached && !isTrailer()) {
             viewModel.sendWatchTime(
-                id,
+                movieId,
                 (player?.currentPosition?.div(1000))
                     ?.toFloat() ?: 0.0f,
                 seasonId,
-                allTime,
+                allTime.toFloat(),
             )
         }
         // Reset after sending so the next onStart begins counting from zero.
@@ -683,22 +694,22 @@ class PlayerFragment : Hilt_PlayerFragment() {
         // Reported before id, movieName and duration switch to the new episode, so the time is
         // credited to the one that was playing.
         viewModel.sendWatchTime(
-            id,
+            movieId,
             (player?.currentPosition?.div(1000))
                 ?.toFloat() ?: 0.0f,
             seasonId,
-            allTime,
+            allTime.toFloat(),
         )
         playbackGlue?.controlsRow?.currentPosition = 0L
         VideoCache.clearVideoCache(requireContext())
         movieName = filmSeries?.name.toString()
-        id = filmSeries?.id ?: 0
+        movieId = filmSeries?.id ?: 0
         duration = filmSeries?.duration?.toInt() ?: 0
-        viewModel.getFile(id, typeId)
+        viewModel.getFile(movieId, typeId)
 
         resetIsPlayingNow()
         val currentIndex =
-            PlayerQueue.findIndex(PlayerQueue.episodes, id)
+            PlayerQueue.findIndex(PlayerQueue.episodes, movieId)
         // The size check keeps get() inside the adapter. All rows are notified because
         // resetIsPlayingNow may have cleared the flag on any of them.
         if (listRowAdapter.size() > currentIndex && listRowAdapter.get(currentIndex) is Episode) {

@@ -10,7 +10,7 @@ import tm.belet.filmstv.databinding.ItemDeviceBinding
 import tm.belet.filmstv.domain.model.Device
 
 /**
- * Leanback presenter for devices. The checkbox is visible and mirrors item.isChecked().
+ * Leanback presenter for devices. The checkbox is visible and mirrors item.isChecked.
  */
 class DevicePresenter: Presenter() {
 
@@ -31,7 +31,7 @@ class DevicePresenter: Presenter() {
             vh.binding.name.text = item.deviceName
             vh.binding.icon.setImageResource(item.imageRes)
             vh.binding.checkbox.visibility = View.VISIBLE
-            vh.binding.checkbox.isChecked = item.isChecked()
+            vh.binding.checkbox.isChecked = item.isChecked
             vh.binding.modelCreateAt.text = "${item.model} · ${item.create_at}"
         }
     }

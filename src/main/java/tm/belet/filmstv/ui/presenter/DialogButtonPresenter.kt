@@ -26,7 +26,7 @@ class DialogButtonPresenter(private val testAlignment: Int):Presenter() {
             vh.binding.text.textAlignment = testAlignment
             // The listener goes on the text view, not the root. Items that are not DialogButton
             // are left unbound.
-            vh.binding.text.setOnClickListener(item.listener)
+            vh.binding.text.setOnClickListener(item.onClick)
         }
     }
 

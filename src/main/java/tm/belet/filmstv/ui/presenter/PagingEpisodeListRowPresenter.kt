@@ -36,7 +36,7 @@ class PagingEpisodeListRowPresenter(private val onItemViewClickListener: OnItemV
                 3
             )
         )
-        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(3, 0))
+        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))
         resources.recycle()
 
         gridView.itemAlignmentOffsetPercent = 0F

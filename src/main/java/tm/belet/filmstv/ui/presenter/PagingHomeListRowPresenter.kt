@@ -31,7 +31,7 @@ class PagingHomeListRowPresenter() :
                 3
             )
         )
-        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(3, 0))
+        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))
         // The TypedArray must be recycled once its value has been read.
         resources.recycle()
 

@@ -37,7 +37,7 @@ class PlayerListRowPresenter() :
                 3
             )
         )
-        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(3, 0))
+        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))
         resources.recycle()
 
         gridView.itemAlignmentOffsetPercent = 0F

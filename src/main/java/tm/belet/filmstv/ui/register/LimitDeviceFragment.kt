@@ -30,8 +30,8 @@ import tm.belet.filmstv.ui.presenter.DeviceAdapter
 import tm.belet.filmstv.ui.presenter.DevicePresenter
 import tm.belet.filmstv.ui.presenter.PagingEpisodeListRowPresenter
 
-@AndroidEntryPoint
-class LimitDeviceFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LimitDeviceFragment : Hilt_LimitDeviceFragment() {
     private lateinit var viewBinding: FragmentLimitDeviceBinding
 
     lateinit var tokenManager: TokenManager
@@ -129,7 +129,7 @@ class LimitDeviceFragment : Fragment() {
 
     private fun createActiveDevices() {
         // Active devices are only listed. Only inactive ones go into the selectable list below.
-        val activeDevices = checkCode?.devices?.filter { it.is_active() }
+        val activeDevices = checkCode?.devices?.filter { it.is_active }
 
         if (activeDevices.isNullOrEmpty()) {
             viewBinding.title1.isVisible = false
@@ -151,7 +151,7 @@ class LimitDeviceFragment : Fragment() {
 
         devicesAdapter.clear()
 
-        val devices = checkCode?.devices?.filter { !it.is_active() }
+        val devices = checkCode?.devices?.filter { !it.is_active }
         devices?.forEach {
             // Each inactive device gets its own row holding a single card.
             val cardPresenter = ArrayObjectAdapter(devicePresenter)

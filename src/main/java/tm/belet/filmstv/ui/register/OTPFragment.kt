@@ -25,8 +25,8 @@ import tm.belet.filmstv.domain.model.CheckCodeBody
 import tm.belet.filmstv.ui.activities.StartActivity
 import tm.belet.filmstv.ui.interfaces.OnItemClickListener
 
-@AndroidEntryPoint
-class OTPFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OTPFragment : Hilt_OTPFragment() {
 
     private val viewModel: RegisterViewModel by viewModels()
     private val navController by lazy { findNavController() }

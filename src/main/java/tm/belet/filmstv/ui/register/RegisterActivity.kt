@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import tm.belet.filmstv.R
 import tm.belet.filmstv.databinding.ActivityRegisterBinding
 
-@AndroidEntryPoint
-class RegisterActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RegisterActivity : Hilt_RegisterActivity() {
     private lateinit var viewbinding: ActivityRegisterBinding
     lateinit var navController: NavController
 
@@ -24,7 +24,7 @@ class RegisterActivity : AppCompatActivity() {
         setContentView(viewbinding.root)
 
         // This must come after setContentView, because the nav host view has to exist first.
-        navController = findNavController(R.id.container_fragment)
+        navController = (supportFragmentManager.findFragmentById(R.id.container_fragment) as NavHostFragment).navController
 
         onBackPressedDispatcher.addCallback {
                 when(navController.currentDestination?.id){

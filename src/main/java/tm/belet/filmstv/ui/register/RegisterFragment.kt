@@ -32,8 +32,8 @@ import tm.belet.filmstv.domain.model.CheckQrBody
 import tm.belet.filmstv.ui.activities.StartActivity
 import tm.belet.filmstv.ui.interfaces.OnItemClickListener
 
-@AndroidEntryPoint
-class RegisterFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RegisterFragment : Hilt_RegisterFragment() {
 
     companion object {
         const val TAG = "RegisterFragment"

@@ -3,6 +3,7 @@ package tm.belet.filmstv.ui.register
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -25,6 +26,7 @@ import tm.belet.filmstv.domain.use_case.SignInUseCase
  * Holds one StateFlow per request kind. Each Response replaces the whole state object, so a new
  * Loading drops the previous response and error.
  */
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     private val signInUseCase: SignInUseCase,
     private val checkCodeUseCase: CheckCodeUseCase,

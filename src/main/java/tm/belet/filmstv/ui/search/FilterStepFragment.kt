@@ -84,7 +84,7 @@ class FilterStepFragment(
         } else if (action.id == UNSELECT) {
             // The listener is notified only when something was selected, and then it receives -2
             // as the index.
-            if (filterData.getSelectedItem() != null) {
+            if (filterData.selectedItem != null) {
                 filterData.clearSelectedItems()
                 filterDataSelectedListener.onSelected(filterData, action.id.toInt())
             }

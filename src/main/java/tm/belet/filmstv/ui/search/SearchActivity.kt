@@ -5,8 +5,9 @@ import android.util.Log
 import android.view.KeyEvent
 import dagger.hilt.android.AndroidEntryPoint
 import tm.belet.filmstv.databinding.ActivitySearchBinding
+import tm.belet.filmstv.ui.BeletActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BeletActivity::class)
 class SearchActivity : Hilt_SearchActivity() {
 
     private var _viewbinding: ActivitySearchBinding? = null

@@ -50,8 +50,8 @@ import tm.belet.filmstv.ui.presenter.SearchPresenter
 import tm.belet.filmstv.ui.presenter.TagPresenter
 import tm.belet.filmstv.ui.search.adapter.KeyboardAdapter
 
-@AndroidEntryPoint
-class SearchFragment(private val navigationStateListener: NavigationStateListener) : SearchSupportFragment(),
+@AndroidEntryPoint(SearchSupportFragment::class)
+class SearchFragment(private val navigationStateListener: NavigationStateListener) : Hilt_SearchFragment(),
     SearchSupportFragment.SearchResultProvider, OnItemClickListener {
 
     private lateinit var resultItemsAdapter: PagingDataAdapter<Film>
@@ -390,7 +390,7 @@ class SearchFragment(private val navigationStateListener: NavigationStateListene
     private fun getTags() {
         // Bound to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.filterData_2.collect { state ->
+            viewModel.filterData.collect { state ->
                 when {
                     state.isLoading -> {
                         Log.e(TAG, "getTags: true" )
@@ -436,12 +436,12 @@ class SearchFragment(private val navigationStateListener: NavigationStateListene
     internal fun loadData() {
         // Always page 1 with the current text, plus one entry per tag that has a selection, keyed
         // by its query_name. Tags with no selection are left out.
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["text"] = query
         params["page"] = 1
         if (itemTags.isNotEmpty()) itemTags.forEach {
             if (it.selectedItem != null) {
-                params[it.query_name.toString()] = it.selectedItem?.id
+                params[it.query_name.toString()] = it.selectedItem!!.id!!
                 Log.e("FILTER TEST", it.query_name +"=" + it.selectedItem!!.id)
             }
         }

@@ -3,6 +3,7 @@ package tm.belet.filmstv.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ import tm.belet.filmstv.domain.model.Film
 import tm.belet.filmstv.domain.use_case.FilterDataUseCase
 import tm.belet.filmstv.domain.use_case.SearchUseCase
 
+@HiltViewModel
 class SearchPageViewModel @Inject constructor(
     private val filterDataUseCase: FilterDataUseCase,
     private val searchUseCase: SearchUseCase
@@ -36,6 +38,13 @@ class SearchPageViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
+
+    /**
+     * Turns true with the first search request and stays true, so a screen collecting it after a
+     * filter change moves focus to the results.
+     */
+    private val _onSearchFocus = MutableStateFlow(false)
+    val onSearchFocus = _onSearchFocus.asStateFlow()
 
 
     /**
@@ -86,6 +95,7 @@ class SearchPageViewModel @Inject constructor(
 
     fun search(params: HashMap<String, Any>) {
         this.params.value = params
+        _onSearchFocus.value = true
     }
 
     data class UiState(val errorMessage: String? = null)

@@ -2,6 +2,7 @@ package tm.belet.filmstv.ui.setting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import tm.belet.filmstv.belet.Response
 import tm.belet.filmstv.domain.use_case.LogoutUseCase
 
+@HiltViewModel
 class LogoutViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase) : ViewModel() {
 
     data class UiState(

@@ -10,11 +10,12 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import tm.belet.filmstv.R
 import tm.belet.filmstv.databinding.FragmentSettingsBinding
+import tm.belet.filmstv.ui.custom.BeletFragment
 import tm.belet.filmstv.ui.home.HomeActivity
 import tm.belet.filmstv.ui.interfaces.NavigationStateListener
 import tm.belet.filmstv.ui.setting.adapter.SettingPager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BeletFragment::class)
 class SettingsFragment(private val navigationStateListener: NavigationStateListener) :
     Hilt_SettingsFragment() {
 

@@ -16,7 +16,7 @@ data class ImagesDTO(
         return Images(
             horizontal_with_name = this.horizontal_with_name?.toimage(),
             horizontal_without_name = this.horizontal_without_name?.toimage(),
-            name = this.name?.toNameImage(),
+            nameImage = this.name?.toNameImage(),
             vertical = this.vertical?.toimage()
         )
     }

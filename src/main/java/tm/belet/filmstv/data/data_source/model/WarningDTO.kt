@@ -10,7 +10,7 @@ data class WarningDTO(
      * Both fields are nullable and copied unchanged, so a missing one stays null.
      */
     fun toWarning() = Warning(
-        title = title,
+        name = title,
         description = description
     )
 }

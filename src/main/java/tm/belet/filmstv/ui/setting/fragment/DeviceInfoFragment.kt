@@ -21,8 +21,8 @@ import tm.belet.filmstv.belet.Utils
 import tm.belet.filmstv.databinding.FragmentDeviceInfoBinding
 import tm.belet.filmstv.ui.setting.ProfileViewModel
 
-@AndroidEntryPoint
-class DeviceInfoFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DeviceInfoFragment : Hilt_DeviceInfoFragment() {
     lateinit var viewBinding: FragmentDeviceInfoBinding
     /**
      * Scoped to this fragment, so the ViewModel outlives configuration changes but not the

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +18,7 @@ import tm.belet.filmstv.belet.Utils
 import tm.belet.filmstv.ui.register.RegisterActivity
 import tm.belet.filmstv.ui.setting.LogoutViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LogOutFragment : Hilt_LogOutFragment() {
 
     internal val viewModel: LogoutViewModel by viewModels<LogoutViewModel>()

@@ -18,8 +18,8 @@ data class CheckCodeDTO(
         return CheckCode(
             msg = msg,
             token = token,
-            refreshToken = refresh_token,
-            modeType = mode_type,
+            refresh_token = refresh_token,
+            mode = mode_type,
             devices = devices?.map { it.toDevice() }
         )
     }

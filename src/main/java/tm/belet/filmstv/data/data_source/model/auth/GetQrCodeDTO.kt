@@ -14,7 +14,7 @@ data class GetQrCodeDTO(
         return GetQrCode(
             msg = msg,
             code = code,
-            qrPng = qr_png
+            qr_png = qr_png
         )
     }
 }

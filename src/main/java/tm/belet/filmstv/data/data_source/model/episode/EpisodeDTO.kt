@@ -23,8 +23,8 @@ data class EpisodeDTO(
             name = name,
             sources = sources?.map { it.toSource() },
             type_id = type_id,
-            last_watch_time = last_watch,
-            imgUrl = imageUrl
+            last_watch = last_watch,
+            imageUrl = imageUrl
         )
     }
 }

@@ -20,7 +20,7 @@ data class EpisodeInfoDTO(
         return EpisodeInfo(
             episode_id = this.episode_id,
             name = this.name,
-            parent_id = this.parent_id,
+            parentId = this.parent_id,
             parent_name = this.parent_name,
             duration = this.duration,
             episode_position = this.episode_position,

@@ -33,7 +33,7 @@ data class MovieRespDTO(
             id = id,
             category_id = category_id,
             categoryType = categoryType,
-            type = type,
+            parentType = type,
             position = position,
             episode_info = episode_info?.toEpisodeInfo(),
             genres = genres?.map { it.toGenre() },

@@ -75,7 +75,7 @@ data class FilmMoreDTO(
             watch_time = watch_time,
             year = year,
             trailers = trailers?.map { it.toTrailer() },
-            media_info = media_info?.toMediaInfo(),
+            mediaInfo = media_info?.toMediaInfo(),
             studios = studios?.map { it.toStudio() },
         )
     }

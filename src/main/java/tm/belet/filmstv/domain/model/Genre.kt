@@ -1,0 +1,6 @@
+package tm.belet.filmstv.domain.model
+
+data class Genre(
+    val id: Int?,
+    val name: String?
+)
