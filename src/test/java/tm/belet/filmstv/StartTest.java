@@ -10,18 +10,27 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import tm.belet.filmstv.stub.StandIn;
 import tm.belet.filmstv.ui.activities.StartActivity;
 import tm.belet.filmstv.ui.register.RegisterActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @BeforeClass
+    public static void standIn() {
+        StandIn.start();
+    }
+
     @Test
-    public void withNoTokenTheSplashLeadsToSignIn() {
+    public void withNoTokenTheSplashLeadsToSignIn() throws Exception {
+        StandIn.signOut(RuntimeEnvironment.getApplication());
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertNotNull(start.findViewById(R.id.motion_layout));
         assertNull(shadowOf(start).getNextStartedActivity());

@@ -26,11 +26,13 @@ import org.robolectric.RuntimeEnvironment;
  * stand-in on a free local port, points the app at it (system property belet.api), launches the
  * manifest's launcher activity under Robolectric as Android's launcher would, and prints what each
  * screen shows. Commands read from stdin, one a line: "wait <seconds>", "key <digits, or a
- * KeyEvent name such as DPAD_DOWN or DEL>", "click <text or id name>", "show", "quit".
+ * KeyEvent name such as DPAD_DOWN or DEL>", "click <text or id name>", "restart" (launch the app
+ * again, as from the TV's launcher), "show", "quit".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private Activity current;
+    private Intent launch;
     private String lastScreen = "";
 
     public static void main(String[] args) {
@@ -44,7 +46,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launch, 0).get(0);
@@ -66,8 +68,9 @@ public class AppHost {
                 case "click": View v = find(current.getWindow().getDecorView(), arg);
                     if (v == null) System.out.println("no view " + arg); else { v.performClick(); pass(0.5); }
                     break;
+                case "restart": current.finish(); open(launch); break;
                 case "show": lastScreen = ""; break;
-                default: System.out.println("commands: wait <s>, key <keys>, click <text|id>, show, quit");
+                default: System.out.println("commands: wait <s>, key <keys>, click <text|id>, restart, show, quit");
             }
             print();
         }

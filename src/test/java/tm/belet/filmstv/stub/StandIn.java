@@ -1,0 +1,81 @@
+package tm.belet.filmstv.stub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import tm.belet.filmstv.data.TokenManager;
+
+/** The tests' side of the API stand-in: one server for the test run, which the app points at. */
+public final class StandIn {
+    public static final ApiStub STUB = ApiStub.start(0);
+
+    static {
+        System.setProperty("belet.api", STUB.baseUrl());
+    }
+
+    private StandIn() {
+    }
+
+    public static void start() {
+    }
+
+    /** Forgets the QR codes handed out so far, so that the next one is the only one pending. */
+    public static void forgetQrCodes() {
+        synchronized (STUB) {
+            STUB.qrCodes.clear();
+        }
+    }
+
+    /** The QR code handed out and not yet confirmed, or null. */
+    public static String pendingQrCode() {
+        synchronized (STUB) {
+            return STUB.qrCodes.keySet().stream().filter(c -> !STUB.qrConfirmed.containsKey(c)).findFirst().orElse(null);
+        }
+    }
+
+    /** What a phone scanning the QR code does. */
+    public static void confirmQr(String code, long phone) {
+        synchronized (STUB) {
+            STUB.qrConfirmed.put(code, phone);
+        }
+    }
+
+    public static String codeFor(long phone) {
+        return STUB.codeFor(phone);
+    }
+
+    /** The stored access token, or null. */
+    public static String token(Context context) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.first(new TokenManager(context).getToken(), cont));
+    }
+
+    /** Forgets the stored tokens, which outlive one test in the process-wide store. */
+    public static void signOut(Context context) throws InterruptedException {
+        TokenManager tokens = new TokenManager(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.deleteToken(cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.deleteRefreshToken(cont));
+    }
+
+    /** Lets time pass for the app: real time for its network calls, the main looper's for its timers. */
+    public static void pass(double seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Lets time pass until the condition holds, at most the given seconds; tells whether it holds. */
+    public static boolean waitFor(BooleanSupplier condition, double seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
+            pass(0.1);
+        }
+        return condition.getAsBoolean();
+    }
+}
