@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import tm.belet.filmstv.stub.StandIn;
 import tm.belet.filmstv.ui.activities.NotPaidActivity;
 import tm.belet.filmstv.ui.detail.DetailActivity;
@@ -27,7 +26,6 @@ import tm.belet.filmstv.ui.list.ListActivity;
 
 /** The detail page behind a card, its overlays, favourites and the films of an actor, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land")
 public class DetailTest {
 
     @BeforeClass

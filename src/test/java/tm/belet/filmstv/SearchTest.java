@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import tm.belet.filmstv.stub.StandIn;
 import tm.belet.filmstv.ui.detail.DetailActivity;
 import tm.belet.filmstv.ui.home.HomeActivity;
@@ -25,7 +24,6 @@ import tm.belet.filmstv.ui.search.SearchActivity;
 
 /** Search with the on-screen keyboard and the filters, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land")
 public class SearchTest {
     private static final List<String> ALL = List.of("The Silk Road Caravan", "Night Shift", "Lemon Summer", "Little Camel");
 

@@ -66,6 +66,7 @@ public class AppHost {
                         pass(0.2);
                     } break;
                 case "click": View v = find(current.getWindow().getDecorView(), arg);
+                    while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
                     if (v == null) System.out.println("no view " + arg); else { v.performClick(); pass(0.5); }
                     break;
                 case "restart": current.finish(); open(launch); break;
