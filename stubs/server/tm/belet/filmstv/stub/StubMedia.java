@@ -1,6 +1,7 @@
 /*
  * The media the API stand-in (ApiStub) serves besides JSON, all made in memory: plain images,
- * QR codes drawn with zxing, HLS playlists over one silent audio segment, and the update file.
+ * QR codes drawn with zxing, HLS playlists over one silent audio segment and one subtitle cue, and
+ * the update file.
  */
 package tm.belet.filmstv.stub;
 
@@ -15,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -48,10 +50,34 @@ final class StubMedia {
         return bytes;
     }
 
-    static String masterPlaylist() {
-        return "#EXTM3U\n#EXT-X-VERSION:3\n"
-                + "#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS=\"mp4a.40.2\"\nsd.m3u8\n"
-                + "#EXT-X-STREAM-INF:BANDWIDTH=128000,CODECS=\"mp4a.40.2\"\nhd.m3u8\n";
+    /** The text of the subtitle segment every subtitle playlist names: one cue. */
+    static final String SUBTITLES = "WEBVTT\n\n00:00:01.000 --> 00:00:05.000\nSubtitles of the API stand-in\n";
+
+    /**
+     * A master playlist over the given variants (sd, hd), with an audio rendition per audio
+     * language and a subtitle rendition per subtitle language.
+     */
+    static String masterPlaylist(List<String> variants, List<String> audio, List<String> subtitles) {
+        StringBuilder text = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
+        for (String l : audio) {
+            // The first language is the variants' own audio, so its rendition has no URI.
+            text.append(String.format("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"audio\",LANGUAGE=\"%s\",NAME=\"%s\",%s\n", l, l,
+                    l.equals(audio.get(0)) ? "DEFAULT=YES,AUTOSELECT=YES" : "AUTOSELECT=YES,URI=\"audio-" + l + ".m3u8\""));
+        }
+        for (String l : subtitles) {
+            text.append(String.format("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"%s\",NAME=\"%s\",URI=\"subs-%s.m3u8\"\n", l, l, l));
+        }
+        for (String v : variants) {
+            text.append(String.format("#EXT-X-STREAM-INF:BANDWIDTH=%d,CODECS=\"mp4a.40.2\"%s%s\n%s.m3u8\n", v.equals("hd") ? 128000 : 64000,
+                    audio.isEmpty() ? "" : ",AUDIO=\"audio\"", subtitles.isEmpty() ? "" : ",SUBTITLES=\"subs\"", v));
+        }
+        return text.toString();
+    }
+
+    /** A subtitle playlist: the one cue file, as long as the stream. */
+    static String subtitlePlaylist(int seconds) {
+        return String.format(Locale.ROOT, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:%d\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                + "#EXTINF:%d,\n../subtitles.vtt\n#EXT-X-ENDLIST\n", seconds, seconds);
     }
 
     static String mediaPlaylist(int seconds) {

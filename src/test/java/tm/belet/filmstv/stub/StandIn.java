@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import tm.belet.filmstv.belet.Utils;
 import tm.belet.filmstv.data.TokenManager;
 
 /** The tests' side of the API stand-in: one server for the test run, which the app points at. */
@@ -77,5 +84,45 @@ public final class StandIn {
             pass(0.1);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Makes this user paid or unpaid at the stand-in: the one way anything becomes paid. */
+    public static void setPaid(long phone, boolean paid) {
+        synchronized (STUB) {
+            STUB.user(phone).paid = paid;
+        }
+    }
+
+    /** The position the stand-in holds for this user and film or episode, in seconds, or null. */
+    public static Double watched(long phone, int id) {
+        synchronized (STUB) {
+            return STUB.user(phone).watched.get(id);
+        }
+    }
+
+    /** What a phone does to sign this device in: asks for a one-time code and sends it back; the tokens are stored. */
+    public static void signIn(Context context, long phone) throws Exception {
+        signOut(context);
+        String token = post("api/v1/auth/sign-in", "{\"phone\":" + phone + "}").get("token").getAsString();
+        JsonObject tokens = post("api/v1/auth/check-code-mobile", "{\"code_number\":\"" + codeFor(phone)
+                + "\",\"deivce_id\":\"" + Utils.INSTANCE.getFingerprint() + "\",\"last_token\":\"" + token + "\"}");
+        TokenManager store = new TokenManager(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.saveToken(tokens.get("token").getAsString(), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> store.saveRefreshToken(tokens.get("refresh_token").getAsString(), cont));
+    }
+
+    /** What another device of the signed-in account reports: seconds watched of a film, or of an episode of a season. */
+    public static void watch(Context context, int id, int seasonId, int seconds) throws Exception {
+        post("api/v1/users/watch-time?movie_id=" + id + "&watch_time=" + seconds + "&season_id=" + seasonId + "&play_time=" + seconds,
+                "", "Authorization", token(context));
+    }
+
+    private static JsonObject post(String path, String json, String... headers) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(STUB.baseUrl() + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
+        for (int i = 0; i < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(answer.body()).getAsJsonObject();
     }
 }
