@@ -1,24 +1,16 @@
 package tm.belet.filmstv
 
 import android.app.Application
-import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
-import javax.inject.Inject
 import tm.belet.filmstv.belet.Utils
 import tm.belet.filmstv.ui.Helper
 
+/**
+ * WorkManager gets its worker factory from worker/WorkManagerInitializer, which the manifest's
+ * androidx.startup provider runs before onCreate.
+ */
 @HiltAndroidApp(Application::class)
-class BeletApp : Hilt_BeletApp(), Configuration.Provider {
-
-    /**
-     * Built by WorkerManagerConfigurationModule, so WorkManager creates workers through the Hilt
-     * worker factory.
-     */
-    @Inject
-    lateinit var workerConfiguration: Configuration
-
-    override val workManagerConfiguration: Configuration
-        get() = workerConfiguration
+class BeletApp : Hilt_BeletApp() {
 
     override fun onCreate() {
         super.onCreate()

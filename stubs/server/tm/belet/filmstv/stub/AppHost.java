@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.startup.InitializationProvider;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
@@ -52,6 +53,8 @@ public class AppHost {
                 .queryIntentActivities(launch, 0).get(0);
         launch.setClassName(info.activityInfo.packageName, info.activityInfo.name)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Android creates the manifest's providers as the app's process starts: androidx.startup's runs the app's initializers.
+        Robolectric.buildContentProvider(InitializationProvider.class).create(launch.getPackage() + ".androidx-startup");
         open(launch);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
