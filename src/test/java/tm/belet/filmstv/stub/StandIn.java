@@ -6,11 +6,10 @@ import android.content.Context;
 import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -102,32 +101,43 @@ public final class StandIn {
         }
     }
 
-    /** Signs this device in as a phone confirming its QR code would, and stores the tokens issued. */
-    public static void signIn(Context context, long phone) throws Exception {
-        String code = call("GET", "api/v1/auth/get-qrcode", null).get("code").getAsString();
-        confirmQr(code.substring(code.lastIndexOf('/') + 1), phone);
-        JsonObject body = new JsonObject();
-        body.addProperty("fingerprint", Utils.INSTANCE.getFingerprint());
-        body.addProperty("code", code);
-        JsonObject answer = call("POST", "api/v1/auth/check-qrcode", body.toString());
-        TokenManager tokens = new TokenManager(context);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> tokens.saveToken(answer.get("token").getAsString(), cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> tokens.saveRefreshToken(answer.get("refresh_token").getAsString(), cont));
+    /** Makes this user paid or unpaid at the stand-in: the one way anything becomes paid. */
+    public static void setPaid(long phone, boolean paid) {
+        synchronized (STUB) {
+            STUB.user(phone).paid = paid;
+        }
     }
 
-    private static JsonObject call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(STUB.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
+    /** The position the stand-in holds for this user and film or episode, in seconds, or null. */
+    public static Double watched(long phone, int id) {
+        synchronized (STUB) {
+            return STUB.user(phone).watched.get(id);
         }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+    }
+
+    /** What a phone does to sign this device in: asks for a one-time code and sends it back; the tokens are stored. */
+    public static void signIn(Context context, long phone) throws Exception {
+        signOut(context);
+        String token = post("api/v1/auth/sign-in", "{\"phone\":" + phone + "}").get("token").getAsString();
+        JsonObject tokens = post("api/v1/auth/check-code-mobile", "{\"code_number\":\"" + codeFor(phone)
+                + "\",\"deivce_id\":\"" + Utils.INSTANCE.getFingerprint() + "\",\"last_token\":\"" + token + "\"}");
+        TokenManager store = new TokenManager(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.saveToken(tokens.get("token").getAsString(), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> store.saveRefreshToken(tokens.get("refresh_token").getAsString(), cont));
+    }
+
+    /** What another device of the signed-in account reports: seconds watched of a film, or of an episode of a season. */
+    public static void watch(Context context, int id, int seasonId, int seconds) throws Exception {
+        post("api/v1/users/watch-time?movie_id=" + id + "&watch_time=" + seconds + "&season_id=" + seasonId + "&play_time=" + seconds,
+                "", "Authorization", token(context));
+    }
+
+    private static JsonObject post(String path, String json, String... headers) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(STUB.baseUrl() + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
+        for (int i = 0; i < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(answer.body()).getAsJsonObject();
     }
 }
