@@ -41,12 +41,12 @@ public class DetailTest {
         click(home, "Karakum Stories");
         DetailActivity page = open(started(home, DetailActivity.class));
 
-        assertEquals("2020  Drama  Сезонов: 2 ", text(page, R.id.film_tags));
+        assertEquals("2020  Drama  " + page.getString(R.string.s_seasons, "2") + " ", text(page, R.id.film_tags));
         assertEquals("8.1", text(page, R.id.filmRatingKP));
         assertEquals("7.8", text(page, R.id.filmRatingIMDB));
         assertEquals("12+", text(page, R.id.film_age));
         assertEquals("Families of a desert village live through the seasons of one long year.", text(page, R.id.film_desc));
-        assertEquals("Смотреть сериал", text(page, R.id.btn_play));
+        assertEquals(page.getString(R.string.play_serial), text(page, R.id.btn_play));
         assertTrue(page.findViewById(R.id.btn_play).isFocused());
 
         page.findViewById(R.id.btn_play).performClick();
