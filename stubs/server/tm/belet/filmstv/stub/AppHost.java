@@ -3,6 +3,7 @@ package tm.belet.filmstv.stub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -14,22 +15,30 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 /**
- * The host's part for the README's start command, standing in for an Android TV: starts the API
- * stand-in on a free local port, points the app at it (system property belet.api), launches the
- * manifest's launcher activity under Robolectric as Android's launcher would, and prints what each
- * screen shows. Commands read from stdin, one a line: "wait <seconds>", "key <digits, or a
- * KeyEvent name such as DPAD_DOWN or DEL>", "click <text or id name>", "restart" (launch the app
- * again, as from the TV's launcher), "show", "quit".
+ * The host's part for the README's start command, standing in for an Android TV (a 1080p screen):
+ * starts the API stand-in on a free local port, points the app at it (system property belet.api),
+ * launches the manifest's launcher activity under Robolectric as Android's launcher would, and
+ * prints what each screen shows, an open dialog below it. Commands read from stdin, one a line:
+ * "wait <seconds>", "key <digits, or a KeyEvent name such as DPAD_DOWN or DEL>" (to the top window,
+ * moving focus as a remote does), "click <text or id name>", "restart" (launch the app again, as
+ * from the TV's launcher), "api down" / "api up" (stop the stand-in, start it again), "show", "quit".
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class AppHost {
     private Activity current;
     private Intent launch;
@@ -38,8 +47,12 @@ public class AppHost {
     public static void main(String[] args) {
         ApiStub stub = ApiStub.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.setProperty("belet.api", stub.baseUrl());
+        // The host runs in Robolectric's class loader: it reaches this stand-in through a JDK type.
+        System.getProperties().put("belet.api.down", (Consumer<Boolean>) stub::down);
         System.out.println("API stand-in at " + stub.baseUrl());
-        boolean ok = JUnitCore.runClasses(AppHost.class).wasSuccessful();
+        Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        boolean ok = result.wasSuccessful();
         stub.stop();
         System.exit(ok ? 0 : 1);
     }
@@ -61,16 +74,20 @@ public class AppHost {
             switch (cmd[0]) {
                 case "wait": pass(Double.parseDouble(arg)); break;
                 case "key": for (int code : keyCodes(arg)) {
-                        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                        // Through the top window as the TV's input goes, so that focus moves.
+                        View top = top();
+                        if (!top.hasWindowFocus()) ((ShadowViewRootImpl) Shadow.extract(top.getViewRootImpl())).callWindowFocusChanged(true);
+                        top.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                        top.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                         pass(0.2);
                     } break;
-                case "click": View v = find(current.getWindow().getDecorView(), arg);
+                case "click": View v = find(top(), arg);
                     if (v == null) System.out.println("no view " + arg); else { v.performClick(); pass(0.5); }
                     break;
                 case "restart": current.finish(); open(launch); break;
+                case "api": ((Consumer<Boolean>) System.getProperties().get("belet.api.down")).accept(arg.equals("down")); break;
                 case "show": lastScreen = ""; break;
-                default: System.out.println("commands: wait <s>, key <keys>, click <text|id>, restart, show, quit");
+                default: System.out.println("commands: wait <s>, key <keys>, click <text|id>, restart, api down|up, show, quit");
             }
             print();
         }
@@ -78,7 +95,7 @@ public class AppHost {
 
     private void open(Intent intent) throws Exception {
         current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
+                .setup().windowFocusChanged(true).get();
         pass(0.5);
         print();
     }
@@ -91,6 +108,13 @@ public class AppHost {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) open(next);
         }
+    }
+
+    /** The window on top: a dialog the current screen shows, or the screen. */
+    private View top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
     private int[] keyCodes(String arg) {
@@ -112,6 +136,10 @@ public class AppHost {
     private void print() {
         StringBuilder s = new StringBuilder();
         describe(current.getWindow().getDecorView(), s);
+        if (top() != current.getWindow().getDecorView()) {
+            s.append("-- dialog\n");
+            describe(top(), s);
+        }
         String screen = "== " + current.getClass().getSimpleName() + "\n" + s;
         if (!screen.equals(lastScreen)) System.out.print(screen);
         lastScreen = screen;

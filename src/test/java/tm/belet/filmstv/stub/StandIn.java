@@ -4,11 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import tm.belet.filmstv.belet.Utils;
 import tm.belet.filmstv.data.TokenManager;
 
 /** The tests' side of the API stand-in: one server for the test run, which the app points at. */
@@ -50,6 +59,43 @@ public final class StandIn {
         return STUB.codeFor(phone);
     }
 
+    /** Only test code sets a user paid. */
+    public static void setPaid(long phone) {
+        synchronized (STUB) {
+            STUB.user(phone).paid = true;
+        }
+    }
+
+    /** The version the stand-in offers; the app's is current when its code is at least this one. */
+    public static void setVersion(int code, String name) {
+        synchronized (STUB) {
+            STUB.seed.version.code = code;
+            STUB.seed.version.name = name;
+        }
+    }
+
+    /** The lifetime of the access tokens the stand-in issues from now on. */
+    public static void setTokenSeconds(long seconds) {
+        synchronized (STUB) {
+            STUB.tokenSeconds = seconds;
+        }
+    }
+
+    /** The model this TV registered for the user's account, or null. */
+    public static String deviceModel(long phone) {
+        synchronized (STUB) {
+            return STUB.user(phone).devices.stream().filter(d -> d.fingerprint.equals(Utils.INSTANCE.getFingerprint()))
+                    .map(d -> d.model).findFirst().orElse(null);
+        }
+    }
+
+    /** The kids-mode PIN the stand-in sent to this user, or null. */
+    public static String pinFor(long phone) {
+        synchronized (STUB) {
+            return STUB.user(phone).pin;
+        }
+    }
+
     /** The stored access token, or null. */
     public static String token(Context context) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -61,6 +107,42 @@ public final class StandIn {
         TokenManager tokens = new TokenManager(context);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.deleteToken(cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.deleteRefreshToken(cont));
+    }
+
+    /**
+     * Signs in as the TV's phone sign-in would (one-time code) and stores the tokens; returns the token.
+     * The fingerprint is the device's, the TV's own when null.
+     */
+    public static String signIn(Context context, long phone, String fingerprint) throws Exception {
+        String pending = call("POST", "api/v1/auth/sign-in", "{\"phone\":" + phone + "}", null).get("token").getAsString();
+        JsonObject tokens = call("POST", "api/v1/auth/check-code-mobile", "{\"code_number\":\"" + codeFor(phone)
+                + "\",\"deivce_id\":\"" + (fingerprint == null ? Utils.INSTANCE.getFingerprint() : fingerprint) + "\",\"last_token\":\"" + pending + "\"}", null);
+        keep(context, tokens.get("token").getAsString(), tokens.get("refresh_token").getAsString());
+        return tokens.get("token").getAsString();
+    }
+
+    /** Stores the given tokens as the app does after signing in. */
+    public static void keep(Context context, String token, String refreshToken) throws InterruptedException {
+        TokenManager tokens = new TokenManager(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.saveToken(token, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.saveRefreshToken(refreshToken, cont));
+    }
+
+    /** One request to the stand-in, as another client (a phone, the player) would make it; its JSON answer. */
+    public static JsonObject call(String method, String path, String body, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(STUB.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Lets time pass for the app: real time for its network calls, the main looper's for its timers. */

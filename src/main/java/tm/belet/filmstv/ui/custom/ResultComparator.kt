@@ -3,16 +3,16 @@ package tm.belet.filmstv.ui.custom
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * A home row is the same row when its id (the home entry's id) matches, and unchanged when its
- * title and movies match.
+ * Home rows are compared as objects. Every load builds new rows, so a new load (a category, a
+ * retry) replaces the rows shown, and their removal is what hides HomeFragment's loading indicator
+ * (RowsFragment's data observer; only the first load hides it itself).
  */
 object ResultComparator : DiffUtil.ItemCallback<PagingHomeListRow>() {
     override fun areItemsTheSame(oldItem: PagingHomeListRow, newItem: PagingHomeListRow): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem === newItem
     }
 
     override fun areContentsTheSame(oldItem: PagingHomeListRow, newItem: PagingHomeListRow): Boolean {
-        return oldItem.headerItem?.name == newItem.headerItem?.name &&
-                oldItem.adapter_2.unmodifiableList<Any>() == newItem.adapter_2.unmodifiableList<Any>()
+        return oldItem === newItem
     }
 }
