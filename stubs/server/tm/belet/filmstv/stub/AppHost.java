@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -41,6 +43,8 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class AppHost {
     private Activity current;
+    /** The activities opened and not finished, the current one first: finishing one shows the one below. */
+    private final Deque<Activity> stack = new ArrayDeque<>();
     private Intent launch;
     private String lastScreen = "";
 
@@ -89,6 +93,8 @@ public class AppHost {
                 case "show": lastScreen = ""; break;
                 default: System.out.println("commands: wait <s>, key <keys>, click <text|id>, restart, api down|up, show, quit");
             }
+            stack.removeIf(Activity::isFinishing);
+            if (current.isFinishing() && !stack.isEmpty()) current = stack.peek();
             print();
         }
     }
@@ -96,6 +102,7 @@ public class AppHost {
     private void open(Intent intent) throws Exception {
         current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().windowFocusChanged(true).get();
+        stack.push(current);
         pass(0.5);
         print();
     }
@@ -106,7 +113,11 @@ public class AppHost {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) open(next);
+            if (next != null && next.getComponent() == null) {
+                System.out.println("== handed to another app (the TV's): " + next.getAction() + " " + next.getData());
+            } else if (next != null) {
+                open(next);
+            }
         }
     }
 
