@@ -132,6 +132,7 @@ public class HomeTest {
         open(shadowOf(home).getNextStartedActivity());
         assertEquals(2, Utils.INSTANCE.deviceMode());
         assertEquals(View.GONE, home.findViewById(R.id.btn_category).getVisibility());
+        assertFalse(titles().isEmpty());
         for (int i = 0; i < titles().size(); i++) {
             assertTrue(names(i).stream().allMatch(n -> List.of("Little Camel", "Horses of the Steppe", "Stars over Merv").contains(n)));
         }
