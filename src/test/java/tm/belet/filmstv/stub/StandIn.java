@@ -6,10 +6,12 @@ import android.content.Context;
 import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,6 +60,36 @@ public final class StandIn {
         return STUB.codeFor(phone);
     }
 
+    /** The version the stand-in offers; the app's is current when its code is at least this one. */
+    public static void setVersion(int code, String name) {
+        synchronized (STUB) {
+            STUB.seed.version.code = code;
+            STUB.seed.version.name = name;
+        }
+    }
+
+    /** The lifetime of the access tokens the stand-in issues from now on. */
+    public static void setTokenSeconds(long seconds) {
+        synchronized (STUB) {
+            STUB.tokenSeconds = seconds;
+        }
+    }
+
+    /** The model this TV registered for the user's account, or null. */
+    public static String deviceModel(long phone) {
+        synchronized (STUB) {
+            return STUB.user(phone).devices.stream().filter(d -> d.fingerprint.equals(Utils.INSTANCE.getFingerprint()))
+                    .map(d -> d.model).findFirst().orElse(null);
+        }
+    }
+
+    /** The kids-mode PIN the stand-in sent to this user, or null. */
+    public static String pinFor(long phone) {
+        synchronized (STUB) {
+            return STUB.user(phone).pin;
+        }
+    }
+
     /** The stored access token, or null. */
     public static String token(Context context) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -69,6 +101,42 @@ public final class StandIn {
         TokenManager tokens = new TokenManager(context);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.deleteToken(cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.deleteRefreshToken(cont));
+    }
+
+    /**
+     * Signs in as the TV's phone sign-in would (one-time code) and stores the tokens; returns the token.
+     * The fingerprint is the device's, the TV's own when null.
+     */
+    public static String signIn(Context context, long phone, String fingerprint) throws Exception {
+        String pending = call("POST", "api/v1/auth/sign-in", "{\"phone\":" + phone + "}", null).get("token").getAsString();
+        JsonObject tokens = call("POST", "api/v1/auth/check-code-mobile", "{\"code_number\":\"" + codeFor(phone)
+                + "\",\"deivce_id\":\"" + (fingerprint == null ? Utils.INSTANCE.getFingerprint() : fingerprint) + "\",\"last_token\":\"" + pending + "\"}", null);
+        keep(context, tokens.get("token").getAsString(), tokens.get("refresh_token").getAsString());
+        return tokens.get("token").getAsString();
+    }
+
+    /** Stores the given tokens as the app does after signing in. */
+    public static void keep(Context context, String token, String refreshToken) throws InterruptedException {
+        TokenManager tokens = new TokenManager(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.saveToken(token, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> tokens.saveRefreshToken(refreshToken, cont));
+    }
+
+    /** One request to the stand-in, as another client (a phone, the player) would make it; its JSON answer. */
+    public static JsonObject call(String method, String path, String body, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(STUB.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Lets time pass for the app: real time for its network calls, the main looper's for its timers. */
@@ -118,26 +186,12 @@ public final class StandIn {
     /** What a phone does to sign this device in: asks for a one-time code and sends it back; the tokens are stored. */
     public static void signIn(Context context, long phone) throws Exception {
         signOut(context);
-        String token = post("api/v1/auth/sign-in", "{\"phone\":" + phone + "}").get("token").getAsString();
-        JsonObject tokens = post("api/v1/auth/check-code-mobile", "{\"code_number\":\"" + codeFor(phone)
-                + "\",\"deivce_id\":\"" + Utils.INSTANCE.getFingerprint() + "\",\"last_token\":\"" + token + "\"}");
-        TokenManager store = new TokenManager(context);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.saveToken(tokens.get("token").getAsString(), cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> store.saveRefreshToken(tokens.get("refresh_token").getAsString(), cont));
+        signIn(context, phone, null);
     }
 
     /** What another device of the signed-in account reports: seconds watched of a film, or of an episode of a season. */
     public static void watch(Context context, int id, int seasonId, int seconds) throws Exception {
-        post("api/v1/users/watch-time?movie_id=" + id + "&watch_time=" + seconds + "&season_id=" + seasonId + "&play_time=" + seconds,
-                "", "Authorization", token(context));
-    }
-
-    private static JsonObject post(String path, String json, String... headers) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(STUB.baseUrl() + path))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
-        for (int i = 0; i < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
-        return JsonParser.parseString(answer.body()).getAsJsonObject();
+        call("POST", "api/v1/users/watch-time?movie_id=" + id + "&watch_time=" + seconds + "&season_id=" + seasonId
+                + "&play_time=" + seconds, "", token(context));
     }
 }
