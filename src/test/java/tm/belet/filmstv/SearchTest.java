@@ -75,9 +75,9 @@ public class SearchTest {
         assertTrue(StandIn.waitFor(() -> results(search).equals(ALL), 10));
         press(search, R.id.keyboard_lang);
         press(search, R.id.keyboard_lang);
-        type(search, "R");
-        List<String> withR = List.of("The Silk Road Caravan", "Lemon Summer", "Karakum Stories");
-        assertTrue(StandIn.waitFor(() -> results(search).equals(withR), 10));
+        type(search, "K");
+        List<String> withK = List.of("The Silk Road Caravan", "Karakum Stories");
+        assertTrue(StandIn.waitFor(() -> results(search).equals(withK), 10));
 
         DetailTest.click(search, "Type");
         StandIn.pass(1);
@@ -88,7 +88,7 @@ public class SearchTest {
         DetailTest.click(search, "Serials");
         StandIn.pass(1);
         DetailTest.click(search, "ОТМЕНИТЬ ВЫБОР");
-        assertTrue(StandIn.waitFor(() -> results(search).equals(withR), 10));
+        assertTrue(StandIn.waitFor(() -> results(search).equals(withK), 10));
 
         type(search, "X");
         assertTrue(StandIn.waitFor(() -> results(search).isEmpty(), 10));
