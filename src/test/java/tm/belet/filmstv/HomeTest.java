@@ -162,24 +162,24 @@ public class HomeTest {
     public void kidsModeOnADeviceTheSessionIsNotForSignsOut() throws Exception {
         StandIn.signIn(RuntimeEnvironment.getApplication(), 99361000024L, "0ther0device0024");
         open(null);
-        Utils.INSTANCE.saveBool("is_paid", true);
+        Utils.INSTANCE.savePhone("99361000024");
         home.findViewById(R.id.btn_mode).performClick();
         StandIn.pass(0.5);
         click(home.getString(R.string.yes_contiue));
         assertTrue("16", StandIn.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 5));
         assertEquals(RegisterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
-        assertFalse("stored data is cleared", Utils.INSTANCE.isPaid());
+        assertEquals("stored data is cleared", "", Utils.INSTANCE.getPhone());
     }
 
     @Test
     public void aRefusedRefreshSignsOut() throws Exception {
         StandIn.keep(RuntimeEnvironment.getApplication(), "not.a.token", "unknown-refresh-token");
-        Utils.INSTANCE.saveBool("is_paid", true);
+        Utils.INSTANCE.savePhone("99361000024");
         open(null);
         assertEquals(RegisterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
-        assertFalse(Utils.INSTANCE.isPaid());
+        assertEquals("", Utils.INSTANCE.getPhone());
     }
 
     @Test
