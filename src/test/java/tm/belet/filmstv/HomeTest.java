@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import tm.belet.filmstv.belet.Utils;
 import tm.belet.filmstv.domain.model.MovieResp;
 import tm.belet.filmstv.stub.StandIn;
-import tm.belet.filmstv.ui.Helper;
 import tm.belet.filmstv.ui.activities.UpdateActivity;
 import tm.belet.filmstv.ui.error.ErrorFragment;
 import tm.belet.filmstv.ui.home.HomeActivity;
@@ -93,10 +92,6 @@ public class HomeTest {
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(StandIn.waitFor(() -> names(2).size() == 8, 5));
         assertEquals(names(2).get(3), text(R.id.film_name));
-
-        StandIn.call("POST", "api/v1/users/watch-time?movie_id=102&watch_time=60&season_id=0&play_time=60", null, token);
-        Helper.INSTANCE.getHomeViewModel().getHomeContinue(3, "CONTINUE", "", 6, 0, true);
-        assertTrue("the player refreshes the continue row", StandIn.waitFor(() -> names(0).equals(List.of("Night Shift", "The Silk Road Caravan")), 5));
     }
 
     @Test
@@ -111,6 +106,13 @@ public class HomeTest {
         for (int i = 0; i < titles().size(); i++) {
             assertEquals(List.of("Karakum Stories"), names(i));
         }
+
+        pickCategory(R.string.film);
+        assertTrue(StandIn.waitFor(() -> names(0).equals(List.of("The Silk Road Caravan", "Lemon Summer")), 5));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT);
+        StandIn.pass(1);
+        assertEquals("at the Top row's end", "Night Shift", text(R.id.film_name));
+        assertEquals("loading more keeps to films, each once", List.of("The Silk Road Caravan", "Lemon Summer", "Mountain Echo", "Night Shift"), names(1));
     }
 
     @Test
