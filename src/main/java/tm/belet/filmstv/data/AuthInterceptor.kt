@@ -18,7 +18,7 @@ import tm.belet.filmstv.data.data_source.ApiService
 import tm.belet.filmstv.data.data_source.model.RefreshTokenBody
 import tm.belet.filmstv.data.data_source.model.RefreshTokenDTO
 import tm.belet.filmstv.data.data_source.model.ServerDTO
-import tm.belet.filmstv.di.BASE_URL
+import tm.belet.filmstv.di.host
 import tm.belet.filmstv.ui.register.RegisterActivity
 
 class AuthInterceptor @Inject constructor(
@@ -109,7 +109,7 @@ class AuthInterceptor @Inject constructor(
             chain.proceed(request)
         }.build()
 
-        val api = Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(
+        val api = Retrofit.Builder().baseUrl(host("https://api.example/")).addConverterFactory(
             GsonConverterFactory.create()
         ).client(client).build().create(ApiService::class.java)
 
@@ -123,7 +123,7 @@ class AuthInterceptor @Inject constructor(
         // expiry.
         val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
 
-        val api = Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(
+        val api = Retrofit.Builder().baseUrl(host("https://api.example/")).addConverterFactory(
             GsonConverterFactory.create()
         ).client(client).build().create(ApiService::class.java)
 

@@ -1,10 +1,13 @@
 package tm.belet.filmstv.di
 
 /**
- * The one API server. The system property belet.api points it at another host (the local stand-in,
- * for the start command and the tests); the absolute URLs below follow it.
+ * The system property belet.api, where given, replaces the host of each server the app calls (the
+ * API, the side clients of AuthInterceptor, the update download); the absolute URLs below follow
+ * BASE_URL.
  */
-val BASE_URL: String = System.getProperty("belet.api") ?: "https://media-api.example/"
+fun host(default: String): String = System.getProperty("belet.api") ?: default
+
+val BASE_URL: String = host("https://media-api.example/")
 val SIGN_IN = "${BASE_URL}api/v1/auth/sign-in"
 val CURRENT_TIME = "${BASE_URL}api/v1/users/current-time"
 val GET_QR_CODE = "${BASE_URL}api/v1/auth/get-qrcode"

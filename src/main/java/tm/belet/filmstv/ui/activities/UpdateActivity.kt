@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import tm.belet.filmstv.R
 import tm.belet.filmstv.databinding.ActivityUpdateBinding
-import tm.belet.filmstv.di.BASE_URL
+import tm.belet.filmstv.di.host
 import tm.belet.filmstv.ui.custom.DownloadController
 import tm.belet.filmstv.ui.custom.NetworkUtil
 
@@ -52,7 +52,7 @@ class UpdateActivity : AppCompatActivity() {
 
         downloadController = DownloadController(
             context,
-            "${BASE_URL}downloadApk",
+            "${host("https://downloads.example/")}downloadApk",
             object :
                 NetworkUtil.DownloadFileFromURL.Listener {
                 override fun onStart() {
