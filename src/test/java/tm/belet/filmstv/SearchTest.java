@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import tm.belet.filmstv.stub.StandIn;
 import tm.belet.filmstv.ui.detail.DetailActivity;
 import tm.belet.filmstv.ui.home.HomeActivity;
-import tm.belet.filmstv.ui.search.SearchActivity;
 
 /** Search with the on-screen keyboard and the filters, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +70,9 @@ public class SearchTest {
     @Test
     public void aFilterNarrowsTheResultsAndClearingItWidensThemAgain() throws Exception {
         StandIn.signIn(RuntimeEnvironment.getApplication(), 99361000302L);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        HomeActivity search = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StandIn.pass(1);
+        search.findViewById(R.id.btn_search).performClick();
         assertTrue(StandIn.waitFor(() -> results(search).equals(ALL), 10));
         press(search, R.id.keyboard_lang);
         press(search, R.id.keyboard_lang);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import tm.belet.filmstv.R;
 
 /**
- * Binds activity_search. The layout is the FrameLayout that SearchActivity fills with the search
- * fragment, so only the root is exposed.
+ * Binds activity_search, a FrameLayout, so only the root is exposed.
  */
 public final class ActivitySearchBinding implements ViewBinding {
   @NonNull

@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
 import dagger.hilt.android.AndroidEntryPoint
-import tm.belet.filmstv.R
 import tm.belet.filmstv.databinding.ActivitySearchBinding
 import tm.belet.filmstv.ui.BeletActivity
-import tm.belet.filmstv.ui.interfaces.NavigationStateListener
 
 @AndroidEntryPoint(BeletActivity::class)
 class SearchActivity : Hilt_SearchActivity() {
@@ -18,12 +16,6 @@ class SearchActivity : Hilt_SearchActivity() {
         super.onCreate(savedInstanceState)
         _viewbinding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(_viewbinding?.root)
-        // The search screen of Home's Search tab, here without a menu to open or close.
-        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_search, SearchFragment(object : NavigationStateListener {
-                override fun open() {}
-                override fun fromOpenToDefault() {}
-            })).commit()
     }
 
     /**
