@@ -1,3 +1,12 @@
+/*
+ * The host's part for the README's start command, standing in for an Android TV (a 1080p screen):
+ * starts the API stand-in on a free local port, points the app at it (system property belet.api),
+ * launches the manifest's launcher activity under Robolectric as Android's launcher would, and
+ * prints what each screen shows, an open dialog below it. Commands read from stdin, one a line:
+ * "wait <seconds>", "key <digits, or a KeyEvent name such as DPAD_DOWN or DEL>" (to the top window,
+ * moving focus as a remote does), "click <text or id name>", "restart" (launch the app again, as
+ * from the TV's launcher), "api down" / "api up" (stop the stand-in, start it again), "show", "quit".
+ */
 package tm.belet.filmstv.stub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,15 +40,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
-/**
- * The host's part for the README's start command, standing in for an Android TV (a 1080p screen):
- * starts the API stand-in on a free local port, points the app at it (system property belet.api),
- * launches the manifest's launcher activity under Robolectric as Android's launcher would, and
- * prints what each screen shows, an open dialog below it. Commands read from stdin, one a line:
- * "wait <seconds>", "key <digits, or a KeyEvent name such as DPAD_DOWN or DEL>" (to the top window,
- * moving focus as a remote does), "click <text or id name>", "restart" (launch the app again, as
- * from the TV's launcher), "api down" / "api up" (stop the stand-in, start it again), "show", "quit".
- */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class AppHost {

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the TV's own settings, which Robolectric's device lacks: before the app is created
+ * it gets the ANDROID_ID that every Android device has and the app takes as its fingerprint, and an
+ * AAC decoder, which every TV has. The decoder takes the stand-in's silent audio and gives back
+ * nothing, so the player gets ready and holds its position, as if nothing played.
+ */
 package tm.belet.filmstv.stub;
 
 import android.media.MediaFormat;
@@ -7,12 +13,6 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
-/**
- * The TV's own settings, which Robolectric's device lacks: before the app is created it gets the
- * ANDROID_ID that every Android device has and the app takes as its fingerprint, and an AAC
- * decoder, which every TV has. The decoder takes the stand-in's silent audio and gives back
- * nothing, so the player gets ready and holds its position, as if nothing played.
- */
 public class DeviceSettings implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {

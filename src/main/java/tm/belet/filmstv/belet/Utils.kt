@@ -529,7 +529,7 @@ object Utils {
         // Only "ru" maps to 1. Every other stored value, including an empty one, maps to 0.
         return when (lang) {
             "ru" -> 1
-            "tk" -> 0
+            "tm" -> 0
             else -> 0
         }
     }
