@@ -34,10 +34,7 @@ public class SearchTest {
     @Test
     public void typingOnTheKeyboardShowsMatchingFilmsAndOneOpensItsDetailPage() throws Exception {
         StandIn.signIn(RuntimeEnvironment.getApplication(), 99361000301L);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        StandIn.pass(1);
-        home.findViewById(R.id.btn_search).performClick();
-        assertTrue(StandIn.waitFor(() -> results(home).equals(ALL), 10));
+        HomeActivity home = openSearch();
         RecyclerView keyboard = home.findViewById(R.id.rv_keyboard);
         assertEquals("А", key(keyboard, 0));
         assertEquals(33, keyboard.getAdapter().getItemCount());
@@ -70,10 +67,7 @@ public class SearchTest {
     @Test
     public void aFilterNarrowsTheResultsAndClearingItWidensThemAgain() throws Exception {
         StandIn.signIn(RuntimeEnvironment.getApplication(), 99361000302L);
-        HomeActivity search = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        StandIn.pass(1);
-        search.findViewById(R.id.btn_search).performClick();
-        assertTrue(StandIn.waitFor(() -> results(search).equals(ALL), 10));
+        HomeActivity search = openSearch();
         press(search, R.id.keyboard_lang);
         press(search, R.id.keyboard_lang);
         type(search, "K");
@@ -93,6 +87,15 @@ public class SearchTest {
 
         type(search, "X");
         assertTrue(StandIn.waitFor(() -> results(search).isEmpty(), 10));
+    }
+
+    /** Home's Search tab, once it shows every film. */
+    private static HomeActivity openSearch() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StandIn.pass(1);
+        home.findViewById(R.id.btn_search).performClick();
+        assertTrue(StandIn.waitFor(() -> results(home).equals(ALL), 10));
+        return home;
     }
 
     private static void press(Activity activity, int id) throws Exception {
