@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,9 +85,33 @@ public class SignInTest {
         for (int i = 0; i < 5; i++) {
             activity.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         }
-        type(StandIn.codeFor(99361000012L));
-        assertTrue(StandIn.waitFor(() -> startedNext(), 10));
-        assertFalse(StandIn.token(activity).isEmpty());
+
+        View retry = activity.findViewById(R.id.button_retry_send_sms);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        StandIn.STUB.down(true);
+        try {
+            retry.performClick();
+            assertTrue("a failed resend can be tried again", StandIn.waitFor(() -> retry.getVisibility() == View.VISIBLE, 10));
+        } finally {
+            StandIn.STUB.down(false);
+        }
+
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("").addHandler(handler);
+        try {
+            type(StandIn.codeFor(99361000012L));
+            assertTrue(StandIn.waitFor(() -> startedNext(), 10));
+        } finally {
+            Logger.getLogger("").removeHandler(handler);
+        }
+        String token = StandIn.token(activity);
+        assertFalse(token.isEmpty());
+        assertTrue("no token reaches the log", logged.stream().noneMatch(line -> line != null && line.contains(token)));
     }
 
     @Test

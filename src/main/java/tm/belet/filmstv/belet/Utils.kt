@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Singleton
 
@@ -315,8 +316,10 @@ object Utils {
         text?.let {
             if (it.isEmpty()) return ""
             try {
+                // The server's time is UTC; its microsecond fraction is left unread.
                 val inputFormatFrom =
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                inputFormatFrom.timeZone = TimeZone.getTimeZone("UTC")
                 val inputFormatTo = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                 val date = inputFormatFrom.parse(it)
                 return date?.let { it1 -> inputFormatTo.format(it1) } ?: ""
@@ -506,7 +509,7 @@ object Utils {
             "tg" -> context.getString(R.string.tg)
             "uk" -> context.getString(R.string.uk)
             "bn" -> context.getString(R.string.bn)
-            "zh-CN" -> context.getString(R.string.zh)
+            "zh" -> context.getString(R.string.zh)
             "ru" -> context.getString(R.string.ru)
             "tr" -> context.getString(R.string.tr)
             "hi" -> context.getString(R.string.hi)

@@ -19,6 +19,7 @@ import tm.belet.filmstv.data.data_source.model.RefreshTokenBody
 import tm.belet.filmstv.data.data_source.model.RefreshTokenDTO
 import tm.belet.filmstv.data.data_source.model.ServerDTO
 import tm.belet.filmstv.di.host
+import tm.belet.filmstv.di.logLevel
 import tm.belet.filmstv.ui.register.RegisterActivity
 
 class AuthInterceptor @Inject constructor(
@@ -48,7 +49,13 @@ class AuthInterceptor @Inject constructor(
             )
         }
 
-        if (Utils.isTokenExpired(tokenManager)) {
+        // One refresh at a time: a request that waited here finds the token already refreshed and
+        // goes out with it, so a used refresh token is never sent again.
+        if (Utils.isTokenExpired(tokenManager)) synchronized(this) {
+            if (!Utils.isTokenExpired(tokenManager)) {
+                addHeaders(reqBuild, runBlocking { tokenManager.token.first() })
+                return chain.proceed(reqBuild.build())
+            }
 
             // Refresh the token; on 401 log the user out and open the register screen
             val newReq = runBlocking {
@@ -96,7 +103,7 @@ class AuthInterceptor @Inject constructor(
 
     private suspend fun logout(token: String): retrofit2.Response<ServerDTO> {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = logLevel(context)
         // This client is built without AuthInterceptor, so the logout call cannot re-enter the
         // expiry check. Authorization is the raw token with no prefix.
         val client = OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor { chain ->
@@ -118,7 +125,7 @@ class AuthInterceptor @Inject constructor(
 
     private suspend fun getNewToken(refreshToken: String): retrofit2.Response<RefreshTokenDTO> {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = logLevel(context)
         // Separate client without this interceptor, so the refresh call is not itself checked for
         // expiry.
         val client = OkHttpClient.Builder().addInterceptor(interceptor).build()

@@ -72,11 +72,11 @@ object AppModule {
     @Provides
     @Singleton
     fun provideOkHttpClient(
-        authInterceptor: AuthInterceptor
+        authInterceptor: AuthInterceptor, context: Context
     ): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor()
-        // BODY level logs whole request and response bodies as well as the headers.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // A debuggable build logs whole request and response bodies as well as the headers.
+        loggingInterceptor.level = logLevel(context)
         // Keep the access token out of the logged headers
         loggingInterceptor.redactHeader(AUTH)
         // Interceptors run in the order added. The logger sees each request after the auth

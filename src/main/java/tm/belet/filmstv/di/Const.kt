@@ -1,5 +1,9 @@
 package tm.belet.filmstv.di
 
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import okhttp3.logging.HttpLoggingInterceptor
+
 /**
  * The system property belet.api, where given, replaces the host of each server the app calls (the
  * API, the side clients of AuthInterceptor, the update download); the absolute URLs below follow
@@ -30,3 +34,11 @@ const val AUTH = "Authorization"
 const val X_APP_VERSION = "X-App-Version"
 const val USER_AGENT = "User-Agent"
 const val APP_VERSION = "app-version"
+
+/**
+ * Whole request and response bodies, tokens among them, reach the HTTP logs only in a debuggable
+ * build; other builds log nothing.
+ */
+fun logLevel(context: Context): HttpLoggingInterceptor.Level =
+    if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY
+    else HttpLoggingInterceptor.Level.NONE

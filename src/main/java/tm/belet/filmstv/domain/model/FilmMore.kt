@@ -31,9 +31,9 @@ data class FilmMore(
 ) {
     /**
      * Body properties are computed once at construction and ignored by equals and hashCode; age
-     * "16" gives "16+".
+     * "16" gives "16+", and no age gives "".
      */
-    val ageWithPlus: String = "$age+"
+    val ageWithPlus: String = age?.let { "$it+" } ?: ""
 
     /**
      * Unnamed countries become "", so the list keeps one entry per country.

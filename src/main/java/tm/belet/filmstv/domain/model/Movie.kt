@@ -25,10 +25,10 @@ data class Movie(
     ) : itemTypes {
 
     /**
-     * Fixed at construction from age, so "12" gives "12+". Body properties are left out of equals,
-     * hashCode and copy.
+     * Fixed at construction from age, so "12" gives "12+" and no age "". Body properties are left
+     * out of equals, hashCode and copy.
      */
-    val ageWithPlus: String = "$age+"
+    val ageWithPlus: String = age?.let { "$it+" } ?: ""
     var root_category_id = 0
     var root_type = ""
     var cat_name = ""

@@ -31,7 +31,7 @@ class ChangeModeUseCase @Inject constructor(private val changeModeRepository: Ch
                 // null and skips JSON parsing.
                 val errorBodyString = e.response()?.errorBody()?.string()
                 val errorResponse = errorBodyString?.let {
-                    gson.fromJson(it, ChangeModeDTO::class.java)
+                    runCatching { gson.fromJson(it, ChangeModeDTO::class.java) }.getOrNull()
                 }
                 // When the body is absent or has no error_code, the template yields the text
                 // "null" as the message.

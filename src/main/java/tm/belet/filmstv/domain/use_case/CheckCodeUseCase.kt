@@ -35,10 +35,11 @@ class CheckCodeUseCase @Inject constructor(
                 }else{
                     val gson = Gson()
                     // Any other status expects a JSON error body shaped like ServerDTO, whose msg
-                    // becomes the Error text.
-                    val errorDTO: ServerDTO =
+                    // becomes the Error text; without one the exception's message is reported.
+                    val errorDTO: ServerDTO? = runCatching {
                         gson.fromJson(e.response()?.errorBody()?.string(), ServerDTO::class.java)
-                    emit(Response.Error(errorDTO.msg!!))
+                    }.getOrNull()
+                    emit(Response.Error(errorDTO?.msg ?: e.message.toString()))
                 }
             }catch (e:IOException){
                 emit(Response.Error(e.message.toString()))

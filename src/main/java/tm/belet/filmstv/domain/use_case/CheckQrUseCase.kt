@@ -35,7 +35,7 @@ class CheckQrUseCase @Inject constructor(
             }
             // For 200 and 502 the exception's own message is used and the error body is not
             // parsed.
-            if (http.code()==200 || http.code() == 502){
+            else if (http.code()==200 || http.code() == 502){
                 emit(Response.Error(http.message.toString()))
             }
             else{

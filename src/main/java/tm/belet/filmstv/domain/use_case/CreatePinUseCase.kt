@@ -23,15 +23,16 @@ class CreatePinUseCase @Inject constructor(
             createPinRepository.createPin(createPinBody)
             emit(Response.Success(200))
         } catch (e: HttpException) {
-            // Status 200 or 502 ends the flow after Loading, with neither Success nor Error.
+            // For status 200 or 502 the exception's own message is reported.
             if (e.code() == 200 || e.code() == 502) {
-                // These status codes emit nothing further.
+                emit(Response.Error(e.message.toString()))
             } else {
                 // Only error_code from the ChangeModeDTO-shaped error body reaches the caller, as
-                // text.
-                val errorMessage =
+                // text; a body that is empty or not JSON reports the exception's message.
+                val errorMessage = runCatching {
                     Gson().fromJson(e.response()?.errorBody()?.string(), ChangeModeDTO::class.java)
-                emit(Response.Error(errorMessage.error_code.toString()))
+                }.getOrNull()
+                emit(Response.Error(errorMessage?.error_code?.toString() ?: e.message.toString()))
             }
         } catch (e: IOException) {
             emit(Response.Error(e.message.toString()))

@@ -27,16 +27,18 @@ class SignInUseCase @Inject constructor(
             emit(Response.Success(register))
         } catch (e: HttpException) {
             // For codes 200 and 502 the exception message is shown; for other codes the body is
-            // parsed as ServerDTO and its msg is shown.
+            // parsed as ServerDTO and its msg is shown, or the exception message without one.
             if (e.code() == 200 || e.code() == 502)
                 emit(Response.Error(e.message.toString()))
             else
                 emit(
                     Response.Error(
-                        Gson().fromJson(
-                            e.response()?.errorBody()?.string(),
-                            ServerDTO::class.java
-                        ).msg!!
+                        runCatching {
+                            Gson().fromJson(
+                                e.response()?.errorBody()?.string(),
+                                ServerDTO::class.java
+                            ).msg
+                        }.getOrNull() ?: e.message.toString()
                     )
                 )
         } catch (e: IOException) {

@@ -81,6 +81,11 @@ class OTPFragment : Hilt_OTPFragment() {
         return viewBinding.root
     }
 
+    override fun onDestroyView() {
+        cancelTimer()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -91,6 +96,9 @@ class OTPFragment : Hilt_OTPFragment() {
                 } else if (it.error.isNotBlank()) {
                     hideProgress()
                     showError(it.error)
+                    // A failed resend brings the retry button back, so another code can be asked for
+                    viewBinding.textviewResendSmsAfter.isVisible = false
+                    viewBinding.buttonRetrySendSms.isVisible = true
                     Log.e("RegisterFragment", "error: ${it.error}")
                 } else if (it.response != null) {
                     hideProgress()
@@ -326,7 +334,7 @@ class OTPFragment : Hilt_OTPFragment() {
         // phone contains no digit.
         val digits = phone.replace(Regex("\\D"), "")
         // The retry button stays hidden until the timer that restarts on a successful response
-        // finishes again.
+        // finishes again, or the request fails.
         viewBinding.buttonRetrySendSms.isVisible = false
         viewBinding.textviewResendSmsAfter.isVisible = true
         viewModel.sigIn(AuthBody(digits.toLong()))

@@ -108,6 +108,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
         return viewBinding.root
     }
 
+    override fun onDestroyView() {
+        cancelQrTimer()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -354,7 +359,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private fun startQrTimer() {
         // A code stays shown for 2 minutes, ticking every second. onFinish requests a fresh code,
-        // and that response restarts this timer.
+        // and that response restarts this timer, cancelling the one before.
+        cancelQrTimer()
         countDownTimerQr = object : CountDownTimer(2 * 60 * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.e(TAG, "onTick: $millisUntilFinished")
