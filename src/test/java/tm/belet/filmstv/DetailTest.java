@@ -18,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import tm.belet.filmstv.stub.StandIn;
 import tm.belet.filmstv.ui.activities.NotPaidActivity;
 import tm.belet.filmstv.ui.detail.DetailActivity;
+import tm.belet.filmstv.ui.detail.DetailFragment;
 import tm.belet.filmstv.ui.home.HomeActivity;
 import tm.belet.filmstv.ui.list.ListActivity;
 
@@ -41,7 +43,7 @@ public class DetailTest {
         click(home, "Karakum Stories");
         DetailActivity page = open(started(home, DetailActivity.class));
 
-        assertEquals("2020  Drama  " + page.getString(R.string.s_seasons, "2") + " ", text(page, R.id.film_tags));
+        assertEquals("2020  Drama,  Family  " + page.getString(R.string.s_seasons, "2") + " ", text(page, R.id.film_tags));
         assertEquals("8.1", text(page, R.id.filmRatingKP));
         assertEquals("7.8", text(page, R.id.filmRatingIMDB));
         assertEquals("12+", text(page, R.id.film_age));
@@ -51,6 +53,11 @@ public class DetailTest {
 
         page.findViewById(R.id.btn_play).performClick();
         started(page, NotPaidActivity.class);
+
+        ActivityController<DetailActivity> again = Robolectric.buildActivity(DetailActivity.class, detailOf(105)).setup();
+        again.recreate();
+        assertEquals("a recreated page holds one detail fragment", 1,
+                again.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DetailFragment).count());
     }
 
     @Test

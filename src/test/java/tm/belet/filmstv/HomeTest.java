@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.zip.ZipInputStream;
 import org.junit.After;
@@ -89,8 +90,13 @@ public class HomeTest {
         press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT);
         StandIn.pass(1);
         assertEquals("not yet near the end", 6, names(2).size());
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT}) {
+            home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
         assertTrue(StandIn.waitFor(() -> names(2).size() == 8, 5));
+        StandIn.pass(1);
+        assertEquals("reselecting while more load asks once", 8, new HashSet<>(names(2)).size());
         assertEquals(names(2).get(3), text(R.id.film_name));
     }
 
@@ -233,6 +239,20 @@ public class HomeTest {
     }
 
     @Test
+    public void eachTabSurvivesTheActivityBeingRecreated() throws Exception {
+        StandIn.signIn(RuntimeEnvironment.getApplication(), 99361000029L, null);
+        open(null);
+        for (int tab : new int[] {R.id.btn_favorite, R.id.btn_search, R.id.btn_profile_setting}) {
+            home.findViewById(tab).performClick();
+            StandIn.pass(1);
+            controller.recreate();
+            home = controller.get();
+            StandIn.pass(2);
+            assertTrue(home.getCurrentFragment() instanceof HomeFragment);
+        }
+    }
+
+    @Test
     public void anOutdatedVersionOpensTheUpdateScreenWhoseOkDownloadsAndInstalls() throws Exception {
         StandIn.signIn(RuntimeEnvironment.getApplication(), 99361000027L, null);
         StandIn.setVersion(63, "3.9.2");
@@ -243,6 +263,14 @@ public class HomeTest {
             assertFalse("Home loads behind it", titles().isEmpty());
 
             UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+            StandIn.STUB.down(true);
+            try {
+                update.findViewById(R.id.btn_ok).performClick();
+                StandIn.pass(2);
+                assertNull("a failed download installs nothing", shadowOf(update).peekNextStartedActivity());
+            } finally {
+                StandIn.STUB.down(false);
+            }
             update.findViewById(R.id.btn_ok).performClick();
             assertTrue(StandIn.waitFor(() -> shadowOf(update).peekNextStartedActivity() != null, 10));
             Intent install = shadowOf(update).getNextStartedActivity();

@@ -2,6 +2,7 @@ package tm.belet.filmstv.ui.detail
 
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
@@ -13,9 +14,14 @@ class DescPager(private val context: FragmentActivity, private val tabCount: Int
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         Log.e("TAG", "isViewFromObject:View $view", )
         Log.e("TAG", "isViewFromObject:Any $obj", )
-        return true
+        return view == obj
 
     }
+
+    /**
+     * The pages are the pager's own child views, in tab order.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any = container.getChildAt(position)
 
     /**
      * Only positions 0 and 1 have titles; any other position throws, so a tabCount above 2 fails

@@ -24,7 +24,9 @@ class DetailActivity : Hilt_DetailActivity() {
     private var isActor = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Fragments are not restored: the page is built afresh below, so no second detail
+        // fragment stacks over a restored one and currFragment tracks the one shown.
+        super.onCreate(null)
 
         detailBinding = ActivityDetailBinding.inflate(layoutInflater)
         setContentView(detailBinding.root)

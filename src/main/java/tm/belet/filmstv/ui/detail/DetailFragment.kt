@@ -232,20 +232,18 @@ class DetailFragment : Hilt_DetailFragment() {
             }
             var tags: String = film?.year.toString()
             if (film?.genres?.isNotEmpty() == true) tags += "  ${film?.genres?.getOrNull(0)}"
-            // The second genre is only appended when there are more than two genres. genres must
-            // be non-null here.
-            if (film?.genres?.size!! > 2) tags += ",  ${film?.genres?.getOrNull(1)}"
+            // The second genre is appended when there are at least two genres.
+            if ((film?.genres?.size ?: 0) > 1) tags += ",  ${film?.genres?.getOrNull(1)}"
             tags +=
                 "  $duration "
 
             filmTags.text = tags
             filmTags.isVisible = true
 
-            // rating_kp and rating_imdb must be non-null. A rating of 0.0 hides its line but the
-            // text is still set.
-            kpLine.isVisible = film?.rating_kp!! > 0.0
+            // A missing rating or one of 0.0 hides its line but the text is still set.
+            kpLine.isVisible = (film?.rating_kp ?: 0.0) > 0.0
             filmRatingKP.text = film?.rating_kp.toString()
-            imdbLine.isVisible = film?.rating_imdb!! > 0.0
+            imdbLine.isVisible = (film?.rating_imdb ?: 0.0) > 0.0
             filmRatingIMDB.text = film?.rating_imdb.toString()
 
             filmAge.text = film?.ageWithPlus

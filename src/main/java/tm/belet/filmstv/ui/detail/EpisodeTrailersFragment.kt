@@ -120,8 +120,9 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
                     viewBinding.loader.root.visibility = View.VISIBLE
                     viewBinding.secondList.visibility = View.GONE
                 } else if (it.error.isBlank()) {
-                    // An episode list that is null or empty rebuilds nothing, so the previous list
-                    // stays.
+                    // An episode list that is null or empty rebuilds nothing and only ends the
+                    // loading.
+                    viewBinding.loader.root.visibility = View.GONE
                     it.episodes.let { episodesList ->
                         if (!episodesList.isNullOrEmpty()) {
                             viewBinding.loader.root.visibility = View.GONE
@@ -135,6 +136,9 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
                             createEpisodesList()
                         }
                     }
+                } else {
+                    // An error ends the loading as well
+                    viewBinding.loader.root.visibility = View.GONE
                 }
             }
         }
@@ -194,7 +198,8 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
         viewBinding.firstList.scrollToPosition(position)
 
         viewBinding.trailers.setOnClickListener {
-            selectedSeasonId = 1
+            // No season has the id -1, so any season clicked next loads its episodes
+            selectedSeasonId = -1
             viewBinding.trailers.isSelected = true
             seasonsItemBridgeAdapter.notifyItemRangeChanged(
                 0,

@@ -26,7 +26,16 @@ import tm.belet.filmstv.ui.presenter.VerticalCardPresenter
 import tm.belet.filmstv.ui.search.FilmUiStateComparator
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class FavoritesFragment(private val navigationStateListener: NavigationStateListener) : Hilt_FavoritesFragment() {
+class FavoritesFragment() : Hilt_FavoritesFragment() {
+
+    /**
+     * Set by the constructor below. The framework restores the fragment with the no-argument one,
+     * and HomeActivity then replaces it with a new one before any key reaches it.
+     */
+    private lateinit var navigationStateListener: NavigationStateListener
+    constructor(navigationStateListener: NavigationStateListener) : this() {
+        this.navigationStateListener = navigationStateListener
+    }
     companion object {
         const val TAG = "FavoriteFragment"
     }

@@ -23,6 +23,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import tm.belet.filmstv.R
 import tm.belet.filmstv.belet.Utils
 import tm.belet.filmstv.data.TokenManager
@@ -179,11 +180,11 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
     }
 
     /**
-     * The reads run in a coroutine, so token and refreshToken keep their initial values until each
-     * flow's first emission arrives.
+     * The reads block until each flow's first emission arrives, so the refresh request below
+     * carries the stored refresh token.
      */
     private fun setupTokenManager() {
-        lifecycleScope.launch {
+        runBlocking {
             token = tokenManager.token.first() ?: ""
             refreshToken = tokenManager.refreshToken.first()
         }

@@ -270,10 +270,10 @@ class HomeFragment() : BeletFragment(), SelectedListener, OnLoading {
                 )
 
                 imdbLine.visibility =
-                    if (movie.rating_imdb!! > 0.0) View.VISIBLE else View.GONE
+                    if ((movie.rating_imdb ?: 0.0) > 0.0) View.VISIBLE else View.GONE
                 filmRatingIMDB.text = movie.rating_imdb.toString()
 
-                kpLine.visibility = if (movie.rating_kp!! > 0.0) View.VISIBLE else View.GONE
+                kpLine.visibility = if ((movie.rating_kp ?: 0.0) > 0.0) View.VISIBLE else View.GONE
                 filmRatingKP.text = movie.rating_kp.toString()
 
                 linearLayout.visibility = View.VISIBLE

@@ -92,7 +92,8 @@ class HomePageViewModel @Inject constructor(
                         _homeContinueWatchValue.value = HomeState(data = result.data, reset = reset)
                     }
 
-                    is Response.Error -> { }
+                    // A failed load ends the loading state and leaves the row as it is
+                    is Response.Error -> _homeContinueWatchValue.value = HomeState()
                 }
             }
         }

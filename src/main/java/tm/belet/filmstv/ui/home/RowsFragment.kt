@@ -89,6 +89,11 @@ class RowsFragment : Hilt_RowsFragment {
     }
 
     var onLoading: OnLoading? = null
+    /**
+     * Ids of the rows whose load-more request is in flight, so reselecting an item does not
+     * request the same items again.
+     */
+    private val loadingRowIds = mutableSetOf<Int>()
 
     /**
      * A fragment recreated by the system uses this constructor, leaving selectedListener and
@@ -116,9 +121,8 @@ class RowsFragment : Hilt_RowsFragment {
 
             val activity : HomeActivity = requireActivity() as HomeActivity
 
-            // This runs in the activity's scope, not the view's, so it keeps collecting after this
-            // fragment's view is gone.
-            activity.lifecycleScope.launch {
+            // Bound to the view, so a recreated view does not add a second collector.
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     activity.mainViewModel.refreshValue.collect {
                         if(it.isLoading){
@@ -191,7 +195,7 @@ class RowsFragment : Hilt_RowsFragment {
             }
 
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     rootAdapter.loadStateFlow.collectLatest { combinedLoadStates ->
                         if (combinedLoadStates.refresh is LoadState.Error) {
@@ -273,8 +277,6 @@ class RowsFragment : Hilt_RowsFragment {
     private fun observeHomeById(row: Row, item: MovieResp) {
 
 
-        // This flag is local, so each selection starts with it false.
-        var isLoading = false
         // The row id is used as the id of the category to page within.
         val id = (row as ListRow).id.toInt()
         val arrayObjectAdapter = row.adapter as ArrayObjectAdapter
@@ -283,7 +285,8 @@ class RowsFragment : Hilt_RowsFragment {
 
         // More items load only when the selected item's position equals the row size minus 3, e.g.
         // in a row of 10 items selecting position 7 fetches hLimit more, starting at offset 10.
-        if (!isLoading && position == mNumItems - 3) {
+        if (id !in loadingRowIds && position == mNumItems - 3) {
+            loadingRowIds.add(id)
 
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
@@ -292,18 +295,18 @@ class RowsFragment : Hilt_RowsFragment {
                     loadMoreMovie(id, item.parentType.toString(), item.categoryType.toString(), hLimit, mNumItems)
                         .collectLatest { state ->
                             when {
-                                state.isLoading     -> isLoading = true
+                                state.isLoading     -> loadingRowIds.add(id)
                                 // New items are appended to the same adapter the row displays, so
                                 // the row grows in place.
                                 !state.items.isNullOrEmpty() -> {
-                                    isLoading = false
+                                    loadingRowIds.remove(id)
                                     state.items.forEach { item ->
                                         arrayObjectAdapter.add(item)
                                     }
 
                                 }
                                 state.error.isNotBlank()    -> {
-                                    isLoading = false
+                                    loadingRowIds.remove(id)
                                 }
                             }
                         }

@@ -17,12 +17,13 @@ import tm.belet.filmstv.ui.presenter.DialogButtonPresenter
 
 /**
  * A full-screen dialog with an icon, title and description, plus one row per button in buttonList.
+ * The defaults give the no-argument constructor that the framework restores the dialog with.
  */
 class QuestionFragment(
-    private val title: String,
-    private val desc: String,
-    private val drawable: Int,
-    private val buttonList: ArrayList<DialogButton>
+    private val title: String = "",
+    private val desc: String = "",
+    private val drawable: Int = 0,
+    private val buttonList: ArrayList<DialogButton> = arrayListOf()
 ) : DialogFragment() {
     private lateinit var binding: FragmentQuestionBinding
     /**

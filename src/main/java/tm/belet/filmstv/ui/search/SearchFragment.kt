@@ -32,6 +32,7 @@ import androidx.leanback.widget.SpeechOrbView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tm.belet.filmstv.R
 import tm.belet.filmstv.belet.Utils
@@ -51,8 +52,17 @@ import tm.belet.filmstv.ui.presenter.TagPresenter
 import tm.belet.filmstv.ui.search.adapter.KeyboardAdapter
 
 @AndroidEntryPoint(SearchSupportFragment::class)
-class SearchFragment(private val navigationStateListener: NavigationStateListener) : Hilt_SearchFragment(),
+class SearchFragment() : Hilt_SearchFragment(),
     SearchSupportFragment.SearchResultProvider, OnItemClickListener {
+
+    /**
+     * Set by the constructor below. The framework restores the fragment with the no-argument one,
+     * and HomeActivity then replaces it with a new one before any key reaches it.
+     */
+    private lateinit var navigationStateListener: NavigationStateListener
+    constructor(navigationStateListener: NavigationStateListener) : this() {
+        this.navigationStateListener = navigationStateListener
+    }
 
     private lateinit var resultItemsAdapter: PagingDataAdapter<Film>
     val mResultsAdapter = ArrayObjectAdapter(createPresenterSelector())
@@ -64,6 +74,7 @@ class SearchFragment(private val navigationStateListener: NavigationStateListene
     val TAG = "SearchFragment"
     private var query = ""
     private var isLastRequestFromTAGS = false
+    private var focusJob: Job? = null
     private var itemSelectedPos = 0
     private var listChar = emptyList<Char>().toMutableList()
     private var IS_KEYBOARD_IN_NUMBER_MODE : Boolean = false
@@ -417,7 +428,8 @@ class SearchFragment(private val navigationStateListener: NavigationStateListene
         val scope = viewLifecycleOwner.lifecycleScope
         scope.launch {
             // The tags row is added only when there are tags. So the paging row is at index 0 or
-            // 1.
+            // 1. Rows from an earlier call are cleared first.
+            mResultsAdapter.clear()
             if (itemTags.isNotEmpty()) mResultsAdapter.add(addTags())
             mResultsAdapter.add(PagingListRow(0, resultItemsAdapter, viewModel.searchResult, null))
         }
@@ -449,7 +461,9 @@ class SearchFragment(private val navigationStateListener: NavigationStateListene
         // The flag is used once. Only a reload started by a filter choice moves on to
         // focusOnResults.
         if (isLastRequestFromTAGS){
-            focusOnResults()
+            // One collector at a time: the one an earlier choice started is cancelled.
+            focusJob?.cancel()
+            focusJob = focusOnResults()
             isLastRequestFromTAGS = false
         }
         viewModel.search(params)

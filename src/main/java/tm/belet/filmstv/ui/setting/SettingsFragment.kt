@@ -16,8 +16,17 @@ import tm.belet.filmstv.ui.interfaces.NavigationStateListener
 import tm.belet.filmstv.ui.setting.adapter.SettingPager
 
 @AndroidEntryPoint(BeletFragment::class)
-class SettingsFragment(private val navigationStateListener: NavigationStateListener) :
+class SettingsFragment() :
     Hilt_SettingsFragment() {
+
+    /**
+     * Set by the constructor below. The framework restores the fragment with the no-argument one,
+     * and HomeActivity then replaces it with a new one before any key reaches it.
+     */
+    private lateinit var navigationStateListener: NavigationStateListener
+    constructor(navigationStateListener: NavigationStateListener) : this() {
+        this.navigationStateListener = navigationStateListener
+    }
 
     private lateinit var viewBinding: FragmentSettingsBinding
 

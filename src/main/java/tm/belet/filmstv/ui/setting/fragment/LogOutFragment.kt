@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tm.belet.filmstv.R
 import tm.belet.filmstv.data.TokenManager
@@ -24,6 +25,7 @@ class LogOutFragment : Hilt_LogOutFragment() {
     internal val viewModel: LogoutViewModel by viewModels<LogoutViewModel>()
 
     private lateinit var viewBinding: FragmentChageLanguageBinding
+    private var logoutJob: Job? = null
 
     internal lateinit var tokenManager: TokenManager
 
@@ -60,7 +62,9 @@ class LogOutFragment : Hilt_LogOutFragment() {
         viewBinding.turkmen.setOnClickListener {
             viewModel.logout()
 
-            viewLifecycleOwner.lifecycleScope.launch {
+            // A second press replaces the collector of the first, so success is handled once.
+            logoutJob?.cancel()
+            logoutJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Only code 200 ends the session; any other state is skipped and collection keeps
                 // waiting for later states.
                 viewModel.uiState.collect {uiSate ->
