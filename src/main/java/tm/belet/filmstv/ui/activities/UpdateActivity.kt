@@ -69,6 +69,11 @@ class UpdateActivity : AppCompatActivity() {
                     dialog.dismiss()
                     downloadController.installAPK()
                 }
+
+                // A failed download installs nothing; OK can be pressed again.
+                override fun onError() {
+                    dialog.dismiss()
+                }
             })
         binding.btnOk.requestFocus()
     }

@@ -82,10 +82,11 @@ public class NetworkUtil {
                 // closing streams
                 output.close();
                 input.close();
+                return filePath;
             } catch (Exception e) {
-                // Any failure, including a malformed URL, is only logged. Null is returned either
-                // way, so onEnd still runs.
-                Log.e("Error: ", e.getMessage());
+                // Any failure, including a malformed URL, is logged and returns null, so onError
+                // runs instead of onEnd.
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
             return null;
         }
@@ -104,7 +105,8 @@ public class NetworkUtil {
          * **/
         @Override
         protected void onPostExecute(String file_url) {
-            listener.onEnd();
+            if (file_url != null) listener.onEnd();
+            else listener.onError();
 
         }
 
@@ -118,6 +120,8 @@ public class NetworkUtil {
             void onProgress(int progress);
 
             void onEnd();
+
+            void onError();
         }
     }
 }

@@ -10,17 +10,18 @@ import tm.belet.filmstv.ui.interfaces.VideoSettingClickListener
 
 /**
  * Settings panel. Top-level ids: 1 subtitle, 2 audio, 3 video, 4 speed. Sub-action ids tell the
- * listener which group a choice belongs to: 4 subtitle, 5 audio, 6 video, 7 speed.
+ * listener which group a choice belongs to: 4 subtitle, 5 audio, 6 video, 7 speed. The defaults give
+ * the no-argument constructor that the framework restores the panel with.
  */
 class CollapseStepFragment(
-    private val videoSources: List<Source>,
-    private val subtitles: List<Track>,
-    private val audios: List<Track>,
+    private val videoSources: List<Source> = emptyList(),
+    private val subtitles: List<Track> = emptyList(),
+    private val audios: List<Track> = emptyList(),
     private var speeds: FloatArray = FloatArray(5),
-    private val curAudio: String,
-    private val curSubtitle: String,
-    private val curSpeed: Float,
-    private val clickListener: VideoSettingClickListener
+    private val curAudio: String = "",
+    private val curSubtitle: String = "",
+    private val curSpeed: Float = 1f,
+    private val clickListener: VideoSettingClickListener? = null
 ) : GuidedStepSupportFragment() {
 
     override fun onCreateActions(
@@ -96,7 +97,7 @@ class CollapseStepFragment(
     }
 
     override fun onSubGuidedActionClicked(action: GuidedAction): Boolean {
-        clickListener.actionClicked(action)
+        clickListener?.actionClicked(action)
         // Returning true makes leanback collapse the sub-action list after a choice.
         return true
     }

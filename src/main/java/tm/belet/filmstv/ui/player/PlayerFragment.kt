@@ -700,6 +700,8 @@ class PlayerFragment : Hilt_PlayerFragment() {
             seasonId,
             allTime.toFloat(),
         )
+        // The next episode counts its own time from zero.
+        allTime = 0L
         playbackGlue?.controlsRow?.currentPosition = 0L
         VideoCache.clearVideoCache(requireContext())
         movieName = filmSeries?.name.toString()
@@ -1038,9 +1040,9 @@ class PlayerFragment : Hilt_PlayerFragment() {
     private fun setSelectedTrack(audioId: String) {
         var idToMatched: String = audioId
         var group = getTrackGroupFormatId(C.TRACK_TYPE_AUDIO, idToMatched)
-        // An empty audio id falls back to the first listed audio track. That id is stored so later
-        // calls keep the same track.
-        if (idToMatched.isEmpty()) {
+        // An empty audio id falls back to the first listed audio track, if there is one. That id is
+        // stored so later calls keep the same track.
+        if (idToMatched.isEmpty() && audios.isNotEmpty()) {
             idToMatched = audios[0].id.toString()
             group = getTrackGroupFormatId(C.TRACK_TYPE_AUDIO, idToMatched)
             this.audioId = idToMatched

@@ -1,9 +1,6 @@
 package tm.belet.filmstv.ui.player
 
 import android.util.Log
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import tm.belet.filmstv.domain.model.Episode
 import tm.belet.filmstv.domain.model.Trailer
 
@@ -83,9 +80,8 @@ object PlayerQueue {
     }
 
     fun insertEpisodes(newEpisodes: MutableList<Episode>, currentEpisodeId: Int) {
-        // Runs later on an IO coroutine, so reads right after this call may still see the old list
-        // and id.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs at once, so reads right after this call see the new list and id.
+        run {
             try {
                 // The caller's list is stored as is, so later changes to it show up in the queue.
                 episodes = newEpisodes
@@ -97,7 +93,7 @@ object PlayerQueue {
     }
 
     fun insertTrailers(newTrailers: MutableList<Trailer>, currentTrailerId: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 trailers = newTrailers
                 updateCurrentTrailer(currentTrailerId)

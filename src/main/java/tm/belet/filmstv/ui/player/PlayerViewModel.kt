@@ -106,15 +106,15 @@ class PlayerViewModel @Inject constructor(
 
          sendWatchTimeUseCase.invoke(movieId,watchTime,seasonId,playTime).collect { it ->
             when (it) {
-                is Response.Loading -> {
-                    // On the Loading state, the home screen's continue-watching data is reloaded.
-                    // This is skipped when Helper.homeViewModel is null.
-                    Helper.homeViewModel?.getHomeContinue(3, "CONTINUE", "", 6, 0, true)
-                    Log.e(TAG, "sendWatchTime: isLoading", )
-                }
+                is Response.Loading -> Log.e(TAG, "sendWatchTime: isLoading", )
                 is Response.Error -> Log.e(TAG, "sendWatchTime: error "+it.message, )
 
-                is Response.Success -> Log.e(TAG, "sendWatchTime: success", )
+                is Response.Success -> {
+                    // Once the time is saved, the home screen's continue-watching data is
+                    // reloaded. This is skipped when Helper.homeViewModel is null.
+                    Helper.homeViewModel?.getHomeContinue(3, "CONTINUE", "", 6, 0, true)
+                    Log.e(TAG, "sendWatchTime: success", )
+                }
             }
         }
     }

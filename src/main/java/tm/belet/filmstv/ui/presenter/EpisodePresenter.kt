@@ -31,13 +31,15 @@ class EpisodePresenter : Presenter() {
             vh.binding.tvTimeLeft.text =
                 Utils.minutesToStringShort(episode.duration?.toInt() ?: 0, context)
             vh.binding.tvTimeLeft.visibility = View.VISIBLE
-            // The progress bar is set only when last_watch is above zero.
+            // The progress bar is shown only when last_watch is above zero.
             if (episode.last_watch > 0.00f) {
                 vh.binding.watchProgress.visibility = View.VISIBLE
                 vh.binding.watchProgress.progress = Utils.getFilmEndTimeInProsent(
                     episode.duration?.toInt() ?: 0,
                     episode.last_watch
                 )
+            } else {
+                vh.binding.watchProgress.visibility = View.GONE
             }
             Glide.with(context).asBitmap().load(episode.imageUrl).into(vh.binding.image)
         }

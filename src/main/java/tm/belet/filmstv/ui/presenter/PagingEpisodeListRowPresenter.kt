@@ -33,7 +33,7 @@ class PagingEpisodeListRowPresenter(private val onItemViewClickListener: OnItemV
         gridView.setWindowAlignmentOffsetPercent(0F)
         val resources = parent.context.obtainStyledAttributes(
             intArrayOf(
-                3
+                androidx.leanback.R.attr.browseRowsMarginStart
             )
         )
         gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))

@@ -28,7 +28,7 @@ class PagingHomeListRowPresenter() :
         gridView.setWindowAlignmentOffsetPercent(0F)
         val resources = parent.context.obtainStyledAttributes(
             intArrayOf(
-                3
+                androidx.leanback.R.attr.browseRowsMarginStart
             )
         )
         gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))

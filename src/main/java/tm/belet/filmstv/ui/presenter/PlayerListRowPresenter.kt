@@ -34,7 +34,7 @@ class PlayerListRowPresenter() :
         gridView.setWindowAlignmentOffsetPercent(0F)
         val resources = parent.context.obtainStyledAttributes(
             intArrayOf(
-                3
+                androidx.leanback.R.attr.browseRowsMarginStart
             )
         )
         gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))

@@ -58,6 +58,7 @@ class NavigationItem @JvmOverloads constructor(
             textView.isSelected = isFocused
             icon.isSelected = isFocused
             changeStyle()
+            typedArray.recycle()
         }
 
 
@@ -106,6 +107,8 @@ class NavigationItem @JvmOverloads constructor(
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                // A close() that came meanwhile leaves the item closed
+                if (!isOpen) return
                 textView.alpha = 1f
                 isFocusable = true
                 root.isFocusable = true

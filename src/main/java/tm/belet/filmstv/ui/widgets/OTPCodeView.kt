@@ -21,7 +21,8 @@ class OTPCodeView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val otpContainer: FrameLayout
+    // Null while the base constructor runs, which may already call setBackground
+    private val otpContainer: FrameLayout?
     private val otpText: TextView
 
     init {
@@ -54,8 +55,8 @@ class OTPCodeView @JvmOverloads constructor(
      * touching this view's own background.
      */
     override fun setBackground(background: Drawable?) {
-
-        otpContainer.background = background
+        // A background from the layout comes before otpContainer exists and stays on this view.
+        if (otpContainer == null) super.setBackground(background) else otpContainer.background = background
     }
 
 
