@@ -91,8 +91,7 @@ public class HomeTest {
         StandIn.pass(1);
         assertEquals("not yet near the end", 6, names(2).size());
         for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT}) {
-            home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            dispatch(code);
         }
         assertTrue(StandIn.waitFor(() -> names(2).size() == 8, 5));
         StandIn.pass(1);
@@ -334,10 +333,15 @@ public class HomeTest {
     /** Remote keys, as the TV's input goes: through the window, then focus moves. */
     private void press(int... codes) throws Exception {
         for (int code : codes) {
-            home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            dispatch(code);
             StandIn.pass(0.3);
         }
+    }
+
+    /** One remote key, down and up, with no time let pass after it. */
+    private void dispatch(int code) {
+        home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        home.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
     private void type(String digits) throws Exception {

@@ -81,25 +81,21 @@ object PlayerQueue {
 
     fun insertEpisodes(newEpisodes: MutableList<Episode>, currentEpisodeId: Int) {
         // Runs at once, so reads right after this call see the new list and id.
-        run {
-            try {
-                // The caller's list is stored as is, so later changes to it show up in the queue.
-                episodes = newEpisodes
-                updateCurrentEpisode(currentEpisodeId)
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
+        try {
+            // The caller's list is stored as is, so later changes to it show up in the queue.
+            episodes = newEpisodes
+            updateCurrentEpisode(currentEpisodeId)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
         }
     }
 
     fun insertTrailers(newTrailers: MutableList<Trailer>, currentTrailerId: String) {
-        run {
-            try {
-                trailers = newTrailers
-                updateCurrentTrailer(currentTrailerId)
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
+        try {
+            trailers = newTrailers
+            updateCurrentTrailer(currentTrailerId)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
         }
     }
 
