@@ -61,6 +61,7 @@ import tm.belet.filmstv.di.CHECK_QR
 import tm.belet.filmstv.di.CURRENT_TIME
 import tm.belet.filmstv.di.DELETE_DEVICE
 import tm.belet.filmstv.di.GET_QR_CODE
+import tm.belet.filmstv.di.PREFERENCES
 import tm.belet.filmstv.di.REFRESH_REQUEST
 import tm.belet.filmstv.di.SIGN_IN
 import tm.belet.filmstv.domain.model.AudioInfo
@@ -91,7 +92,7 @@ object Utils {
      * lateinit.
      */
     fun init(context: Context) {
-        shared = context.getSharedPreferences("belet_films", 0)
+        shared = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
         editor = shared.edit()
         imageLoader = ImageLoader.Builder(context)
             .memoryCache {
@@ -177,7 +178,7 @@ object Utils {
     }
 
     fun saveGlobalTime(time: Long) {
-        editor.putLong(GLOBAL_TIME, time.toLong()).commit()
+        editor.putLong(GLOBAL_TIME, time).commit()
     }
 
     fun saveDeviceTime(time: Long) {
@@ -322,7 +323,7 @@ object Utils {
                 inputFormatFrom.timeZone = TimeZone.getTimeZone("UTC")
                 val inputFormatTo = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                 val date = inputFormatFrom.parse(it)
-                return date?.let { it1 -> inputFormatTo.format(it1) } ?: ""
+                return date?.let { parsedDate -> inputFormatTo.format(parsedDate) } ?: ""
             } catch (e: ParseException) {
             }
         }
@@ -456,7 +457,7 @@ object Utils {
     }
 
     fun bytesToHuman(size: Long): String {
-        val K = (1024).toLong()
+        val K = 1024L
         val M = K * K
         val G = M * K
         val T = G * K
@@ -549,7 +550,7 @@ object Utils {
         else detT >= d95Proc // Counts as watched once 95% of the film is reached
     }
 
-    fun isBlackBox(): Boolean = Build.VERSION.SDK_INT <= 25
+    fun isBlackBox(): Boolean = Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
 
     fun dpToPx(context: Context?, dp: Int): Int {
         if (context == null) return 0
@@ -626,7 +627,7 @@ object Utils {
     }
 
     fun fadeInView(view: View, duration: Long = 1200L) {
-        val fadeInAnimator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f).apply {
+        ObjectAnimator.ofFloat(view, "alpha", 0f, 1f).apply {
             this.duration = duration
             start()
         }
@@ -649,27 +650,27 @@ object Utils {
 
     inline fun <reified T : Parcelable> Intent.parcelableArrayList(key: String): java.util.ArrayList<T>? = when {
         // API 33 added typed getters. Older releases use the untyped deprecated call.
-        Build.VERSION.SDK_INT >= 33 -> getParcelableArrayListExtra(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableArrayListExtra(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelableArrayListExtra(key)
     }
 
     inline fun <reified T : Parcelable> Bundle.parcelableArrayList(key: String): ArrayList<T>? = when {
-        Build.VERSION.SDK_INT >= 33 -> getParcelableArrayList(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableArrayList(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelableArrayList<T>(key)
     }
 
     inline fun <reified T : java.io.Serializable> Bundle.serializable(key: String): T? = when {
-        Build.VERSION.SDK_INT >= 33 -> getSerializable(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializable(key, T::class.java)
         else -> @Suppress("DEPRECATION") getSerializable(key) as? T
     }
 
     inline fun <reified T : java.io.Serializable> Intent.serializable(key: String): T? = when {
-        Build.VERSION.SDK_INT >= 33 -> getSerializableExtra(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializableExtra(key, T::class.java)
         else -> @Suppress("DEPRECATION") getSerializableExtra(key) as? T
     }
 
     inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
-        Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelable(key) as? T
     }
 

@@ -18,6 +18,13 @@ import tm.belet.filmstv.data.data_source.ApiService
 import tm.belet.filmstv.data.data_source.model.RefreshTokenBody
 import tm.belet.filmstv.data.data_source.model.RefreshTokenDTO
 import tm.belet.filmstv.data.data_source.model.ServerDTO
+import tm.belet.filmstv.di.APP_VERSION
+import tm.belet.filmstv.di.AUTH
+import tm.belet.filmstv.di.FINGERPRINT
+import tm.belet.filmstv.di.LANG
+import tm.belet.filmstv.di.MAC_ADDRESS_USER
+import tm.belet.filmstv.di.USER_AGENT
+import tm.belet.filmstv.di.X_APP_VERSION
 import tm.belet.filmstv.di.host
 import tm.belet.filmstv.di.logLevel
 import tm.belet.filmstv.ui.register.RegisterActivity
@@ -110,7 +117,7 @@ class AuthInterceptor @Inject constructor(
             val original = chain.request()
             val request = original.newBuilder().apply {
                 addHeader(
-                    "Authorization", token
+                    AUTH, token
                 )
             }.build()
             chain.proceed(request)
@@ -143,18 +150,18 @@ class AuthInterceptor @Inject constructor(
 
     private fun addHeaders(request: Request.Builder, token: String?) {
         with(request) {
-            addHeader("User-Agent", "belet_films_tv")
-            addHeader("lang", Utils.lang.toString())
-            addHeader("fingerprint", Utils.fingerprint)
-            addHeader("Mac-Address-User", Utils.ethMacAddress)
-            addHeader("app-version", "62")
-            addHeader("X-App-Version", "3.9.1")
+            addHeader(USER_AGENT, "belet_films_tv")
+            addHeader(LANG, Utils.lang.toString())
+            addHeader(FINGERPRINT, Utils.fingerprint)
+            addHeader(MAC_ADDRESS_USER, Utils.ethMacAddress)
+            addHeader(APP_VERSION, "62")
+            addHeader(X_APP_VERSION, "3.9.1")
 
             // A null or blank token leaves out Authorization, so callers passing "" send no auth
             // header.
             if (!token.isNullOrBlank())
                 addHeader(
-                    "Authorization", token
+                    AUTH, token
                 )
         }
     }

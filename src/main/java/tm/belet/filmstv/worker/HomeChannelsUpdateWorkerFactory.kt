@@ -23,7 +23,7 @@ class HomeChannelsUpdateWorkerFactory @Inject constructor(
     ): ListenableWorker? {
         return when (workerClassName) {
             HomeScreenChannelsUpdateWorker::class.java.name ->
-                homeScreenChannelsUpdateWorkerFactory.HomeScreenChannelsUpdateWorker(appContext, workerParameters)
+                homeScreenChannelsUpdateWorkerFactory.create(appContext, workerParameters)
             else -> null
         }
     }

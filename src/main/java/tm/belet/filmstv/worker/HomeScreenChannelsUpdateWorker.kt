@@ -26,6 +26,6 @@ class HomeScreenChannelsUpdateWorker @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun HomeScreenChannelsUpdateWorker(appContext: Context, params: WorkerParameters): HomeScreenChannelsUpdateWorker
+        fun create(appContext: Context, params: WorkerParameters): HomeScreenChannelsUpdateWorker
     }
 }

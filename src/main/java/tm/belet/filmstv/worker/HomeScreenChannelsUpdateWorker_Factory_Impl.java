@@ -9,8 +9,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapts the delegate to the HomeScreenChannelsUpdateWorker.Factory interface. The overriding
- * method shares the worker class's name.
+ * Adapts the delegate to the HomeScreenChannelsUpdateWorker.Factory interface.
  */
 public final class HomeScreenChannelsUpdateWorker_Factory_Impl implements HomeScreenChannelsUpdateWorker.Factory {
   private final HomeScreenChannelsUpdateWorker_Factory delegateFactory;
@@ -21,7 +20,7 @@ public final class HomeScreenChannelsUpdateWorker_Factory_Impl implements HomeSc
   }
 
   @Override
-  public HomeScreenChannelsUpdateWorker HomeScreenChannelsUpdateWorker(Context appContext, WorkerParameters params) {
+  public HomeScreenChannelsUpdateWorker create(Context appContext, WorkerParameters params) {
     return delegateFactory.get(appContext, params);
   }
 

@@ -10,14 +10,13 @@ data class Data(
      * Returns the first selected entry, or null if none is selected.
      */
     val selectedItem: FilterData? get() {
-        val data: FilterData? = if (filter_data != null && filter_data.isNotEmpty()) {
+        return if (filter_data != null && filter_data.isNotEmpty()) {
             var value: FilterData? = null
             filter_data.forEach {
                 if (it.selected && value == null) value = it
             }
             value
         } else null
-        return data
     }
 
     /**

@@ -22,7 +22,7 @@ class FilterDataUseCase @Inject constructor(
             if (response.isStatusOk()) {
                 // An OK status with null data makes !! throw, and the catch-all turns that into an
                 // Error. Each item gets its list position.
-                emit(Response.Success<List<Data>>(response.data!!.mapIndexed { index, addDataDto -> addDataDto.toData(index) }))
+                emit(Response.Success<List<Data>>(response.data!!.mapIndexed { index, dataDto -> dataDto.toData(index) }))
             } else {
                 emit(Response.Error<List<Data>>(response.message))
             }

@@ -25,8 +25,8 @@ class HomeByIdUseCase @Inject constructor(
             val response = homeRepository.getHomeById(id, limit, offset)
             // Position is index plus offset so numbering continues across pages: with offset 20,
             // the first item gets 20. A null result gives Success(null), not an error.
-            val list = response.result?.mapIndexed { index, any ->
-                any.toMovieResp(categoryType, type, index+offset)
+            val list = response.result?.mapIndexed { index, movie ->
+                movie.toMovieResp(categoryType, type, index+offset)
             }
             emit(Response.Success(list))
         } catch (e: HttpException) {
