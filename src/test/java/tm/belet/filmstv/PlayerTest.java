@@ -63,7 +63,7 @@ public class PlayerTest {
 
         HomeActivity home = home();
         ArrayObjectAdapter continueRow = ((PagingHomeListRow) ((HomeFragment) home.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_fragments)).getRowsFragment().getAdapter().get(0)).getAdapter_2();
+                .findFragmentById(R.id.nav_fragments)).getRowsFragment().getAdapter().get(0)).getArrayObjectAdapter();
         player = open(play(detail(101)));
         assertEquals(30000L, fragment(player).getWatchTime());
         key(player, KeyEvent.KEYCODE_DPAD_RIGHT);

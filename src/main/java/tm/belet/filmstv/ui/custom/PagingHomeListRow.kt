@@ -7,7 +7,5 @@ import androidx.leanback.widget.ListRow
 class PagingHomeListRow(
     id: Long,
     headerItem: HeaderItem?,
-    pagingDataAdapter: ArrayObjectAdapter,
-) : ListRow(id, headerItem, pagingDataAdapter) {
-    val adapter_2: ArrayObjectAdapter = pagingDataAdapter
-}
+    val arrayObjectAdapter: ArrayObjectAdapter,
+) : ListRow(id, headerItem, arrayObjectAdapter)

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * space goes below every item and space2 after it on the horizontal axis, both in pixels.
+ * space goes below every item and rightSpace after it on the horizontal axis, both in pixels.
  */
-class SpaceItemDecoration(private val space: Int, private val space2: Int) : RecyclerView.ItemDecoration() {
+class SpaceItemDecoration(private val space: Int, private val rightSpace: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.bottom = space
-        outRect.right = space2
+        outRect.right = rightSpace
     }
 }

@@ -97,7 +97,7 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
             )
         } ?: 0
 
-        val space2 = context?.let {
+        val rightSpace = context?.let {
             it.dpToPx(
                 resources.getDimension(R.dimen.dp_34)
             )
@@ -107,7 +107,7 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
             SpaceItemDecoration(space, 0)
         )
         viewBinding.secondList.addItemDecoration(
-            SpaceItemDecoration(space, space2)
+            SpaceItemDecoration(space, rightSpace)
         )
     }
 

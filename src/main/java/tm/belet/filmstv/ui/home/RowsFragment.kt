@@ -255,7 +255,7 @@ class RowsFragment : Hilt_RowsFragment {
                                     // on the home type 0; the cast assumes that.
                                     if (root.size() > 0 && typeId == 0) {
                                         val row: Any = root[0]
-                                        (row as PagingHomeListRow).adapter_2.setItems(
+                                        (row as PagingHomeListRow).arrayObjectAdapter.setItems(
                                             state.data,
                                             MovieRespDiffCallback
                                         )

@@ -111,7 +111,7 @@ class CollapseStepFragment(
                 .id(id.toLong())
                 .title(title)
                 .editDescription(editDesc)
-                .checkSetId(1)
+                .checkSetId(GuidedAction.DEFAULT_CHECK_SET_ID)
                 .checked(isChecked)
                 .build()
         )

@@ -49,7 +49,6 @@ import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
-import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
@@ -282,7 +281,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
             .setEnableDecoderFallback(true)
             .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
         val loadControl = DefaultLoadControl.Builder()
-            .setBufferDurationsMs(3 * 10000, 6 * 10000, 50 * 50, 50 * 100)
+            .setBufferDurationsMs(MIN_BUFFER_MS, MAX_BUFFER_MS, BUFFER_FOR_PLAYBACK_MS, 5000)
             .build()
         player = ExoPlayer.Builder(context, renderersFactory)
             .setTrackSelector(trackSelector)
@@ -333,7 +332,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
                         newPosition: Player.PositionInfo,
                         reason: Int,
                     ) {
-                        if (reason == 1) {
+                        if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                             player?.play()
                         }
                     }
@@ -357,12 +356,12 @@ class PlayerFragment : Hilt_PlayerFragment() {
                                 // state from triggering a second advance. STATE_READY clears it
                                 // again.
                                 if (!nextClicked && !isFilm()) {
-                                    // RepeatAction index 1 advances to the next episode and index
-                                    // 2 replays. Index 0 stops at the end. setMode(1) in
+                                    // INDEX_ALL advances to the next episode and INDEX_ONE replays.
+                                    // INDEX_NONE stops at the end. setMode(INDEX_ALL) in
                                     // initializePlayer makes advancing the default.
                                     when ((playbackGlue as PlaybackGlue).actionRepeat.index) {
-                                        1 -> (playbackGlue as PlaybackGlue).skipNext()
-                                        2 -> (playbackGlue as PlaybackGlue).play()
+                                        RepeatAction.INDEX_ALL -> (playbackGlue as PlaybackGlue).skipNext()
+                                        RepeatAction.INDEX_ONE -> (playbackGlue as PlaybackGlue).play()
                                     }
                                 }
                             }
@@ -401,7 +400,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
         val playerAdapter = LeanbackPlayerAdapter(
             context,
             player!!,
-            50,
+            PLAYER_CONTROL_UPDATE_PERIOD_MILLIS,
         )
 
         playbackGlue = PlaybackGlue(context, playerAdapter).apply {
@@ -481,7 +480,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
             playbackGlue!!.onKey(view, keyCode, event)
         }
 
-        (playbackGlue as PlaybackGlue).setMode(1)
+        (playbackGlue as PlaybackGlue).setMode(RepeatAction.INDEX_ALL)
 
         if (isTrailer()) {
             playFilm(hls)
@@ -560,7 +559,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
 
         cacheDataSource =
             CacheDataSource.Factory().apply {
-                setCache(VideoCache.getCacheForPlay(requireContext()) as Cache)
+                setCache(VideoCache.getCacheForPlay(requireContext()))
                 setUpstreamDataSourceFactory(httpDataSourceFactory)
             }
 
@@ -688,7 +687,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
         player?.release()
     }
 
-    private fun restartPlayer(filmSeries: Episode?) {
+    private fun restartPlayer(episode: Episode?) {
         calculateRealTime()
 
         // Reported before id, movieName and duration switch to the new episode, so the time is
@@ -704,9 +703,9 @@ class PlayerFragment : Hilt_PlayerFragment() {
         allTime = 0L
         playbackGlue?.controlsRow?.currentPosition = 0L
         VideoCache.clearVideoCache(requireContext())
-        movieName = filmSeries?.name.toString()
-        movieId = filmSeries?.id ?: 0
-        duration = filmSeries?.duration?.toInt() ?: 0
+        movieName = episode?.name.toString()
+        movieId = episode?.id ?: 0
+        duration = episode?.duration?.toInt() ?: 0
         viewModel.getFile(movieId, typeId)
 
         resetIsPlayingNow()
@@ -724,19 +723,19 @@ class PlayerFragment : Hilt_PlayerFragment() {
         }
     }
 
-    private fun restartTrailerPlayer(trailers: Trailer?) {
+    private fun restartTrailerPlayer(trailer: Trailer?) {
         playbackGlue?.controlsRow?.currentPosition = 0L
         VideoCache.clearVideoCache(requireContext())
-        movieName = trailers?.title.toString()
-        // Holds the new trailer's youtubeId, which is used to locate and mark its row.
-        val prevIndex = trailers?.youtubeId ?: ""
-        youtubeId = trailers?.youtubeId ?: ""
+        movieName = trailer?.title.toString()
+        // The new trailer's youtubeId locates and marks its row.
+        val newYoutubeId = trailer?.youtubeId ?: ""
+        youtubeId = trailer?.youtubeId ?: ""
         duration = 0
-        playFilm(trailers?.hls)
+        playFilm(trailer?.hls)
 
         resetIsPlayingNow()
         val currentIndex =
-            PlayerQueue.findIndexTrailer(PlayerQueue.trailers, prevIndex)
+            PlayerQueue.findIndexTrailer(PlayerQueue.trailers, newYoutubeId)
         if (listRowAdapter.size() > currentIndex && listRowAdapter.get(currentIndex) is Trailer) {
             (listRowAdapter.get(currentIndex) as Trailer).playingNow = true
             listRowAdapter.notifyItemRangeChanged(
@@ -775,7 +774,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
     private inner class PlaybackGlue(context: Context, playerAdapter: LeanbackPlayerAdapter) :
         MyPlaybackTransportControlGlue<LeanbackPlayerAdapter>(context, playerAdapter) {
 
-        private val playPause: PlayPauseAction = PlayPauseAction(context).apply { index = 1 }
+        private val playPause: PlayPauseAction = PlayPauseAction(context).apply { index = PlayPauseAction.INDEX_PAUSE }
         private val actionRewind: RewindAction = RewindAction(context)
         private val actionFastForward: FastForwardAction = FastForwardAction(context)
         private val actionNext = SkipNextAction(context)
@@ -783,17 +782,17 @@ class PlayerFragment : Hilt_PlayerFragment() {
         val actionRepeat = RepeatAction(context)
 
         fun playPause() {
-            // PlayPauseAction index 1 shows the pause icon while playing; index 0 shows the play
-            // icon. The same switch starts or closes the watched-time interval.
+            // INDEX_PAUSE shows the pause icon while playing; INDEX_PLAY shows the play icon. The
+            // same switch starts or closes the watched-time interval.
             playPause.index = if (isPlaying) {
                 if (startTime.toInt() == 0) startTime =
                     System.currentTimeMillis() / 1000
-                1
+                PlayPauseAction.INDEX_PAUSE
             } else {
                 calculateRealTime()
                 // Zero marks the interval as closed so time spent paused is not counted.
                 startTime = 0
-                0
+                PlayPauseAction.INDEX_PLAY
             }
             notifyActionChanged(playPause)
         }
@@ -888,9 +887,9 @@ class PlayerFragment : Hilt_PlayerFragment() {
 
         fun skipPrevious() {
             if (isTrailer()) {
-                if (PlayerQueue.hasPrevTrailer()) playPreview()
+                if (PlayerQueue.hasPrevTrailer()) playPrevious()
             } else {
-                if (PlayerQueue.hasPrev()) playPreview()
+                if (PlayerQueue.hasPrev()) playPrevious()
             }
         }
 
@@ -941,14 +940,6 @@ class PlayerFragment : Hilt_PlayerFragment() {
     }
 
     private fun gotoSettings() {
-        val videoSources = videoSources
-        val audios = audios
-        val subtitles = subtitles
-        val speeds = speeds
-
-        val audioId = audioId
-        val subtitleId = subtitleId
-
         val playbackSpeed: Float = player?.getPlaybackSpeed() ?: 1.0f
 
         val videoSettingClickListener = object : VideoSettingClickListener {
@@ -1061,13 +1052,12 @@ class PlayerFragment : Hilt_PlayerFragment() {
             parametersBuilder.setOverrideForType(override)
         }
         player?.apply {
-            setTrackSelectionParameters(parametersBuilder!!.build() ?: return)
+            setTrackSelectionParameters(parametersBuilder!!.build())
         }
     }
 
     private fun setSelectedTrackSubtitle(subtitleId: String) {
-        val idToMatched: String = subtitleId
-        val group = getTrackGroupFormatId(C.TRACK_TYPE_TEXT, idToMatched)
+        val group = getTrackGroupFormatId(C.TRACK_TYPE_TEXT, subtitleId)
 
         val builder = TrackSelectionParameters.Builder(requireContext())
         val override =
@@ -1079,7 +1069,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
             parametersBuilder.setOverrideForType(override)
         }
         player?.apply {
-            setTrackSelectionParameters(parametersBuilder!!.build() ?: return)
+            setTrackSelectionParameters(parametersBuilder!!.build())
         }
     }
 
@@ -1115,7 +1105,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
         }
     }
 
-    private fun playPreview() {
+    private fun playPrevious() {
         if (isTrailer()) {
             PlayerQueue.getPrevTrailer()?.let(::restartTrailerPlayer)
         } else {
@@ -1159,7 +1149,9 @@ class PlayerFragment : Hilt_PlayerFragment() {
         when (code) {
             // When the second source is selected, these errors fall back to source 0 instead of
             // showing a dialog. Otherwise the activity is closed through the dialog.
-            2001, 2002, 1003 -> {
+            PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED,
+            PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT,
+            PlaybackException.ERROR_CODE_TIMEOUT -> {
                 // isHd() is read only after haveHD(), which keeps index 1 valid.
                 if (!(haveHD() && isHd())) {
                     showErrorDialog(requireActivity(), getString(R.string.connection_timeout_desc))
@@ -1169,7 +1161,14 @@ class PlayerFragment : Hilt_PlayerFragment() {
                 }
             }
 
-            2000, 1004, 3001, 3002, 3003, 3004, 4003, 4005 -> {
+            PlaybackException.ERROR_CODE_IO_UNSPECIFIED,
+            PlaybackException.ERROR_CODE_FAILED_RUNTIME_CHECK,
+            PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED,
+            PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED,
+            PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED,
+            PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED,
+            PlaybackException.ERROR_CODE_DECODING_FAILED,
+            PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED -> {
                 if (!(haveHD() && isHd())) {
                     showErrorDialog(
                         requireActivity(),

@@ -104,18 +104,18 @@ object PlayerQueue {
         return try {
             // first throws when no episode has currentEpisodeId or the list is empty; the catch
             // then makes index 0, so the first episode counts as current.
-            val f = episodes.first { it.id == currentEpisodeId }
-            episodes.indexOf(f)
-        } catch (f: Exception) {
+            val current = episodes.first { it.id == currentEpisodeId }
+            episodes.indexOf(current)
+        } catch (e: Exception) {
             0
         }
     }
 
     fun currentIndexTrailer(): Int {
         return try {
-            val f = trailers.first { it.youtubeId == currentTrailerId }
-            trailers.indexOf(f)
-        } catch (f: Exception) {
+            val current = trailers.first { it.youtubeId == currentTrailerId }
+            trailers.indexOf(current)
+        } catch (e: Exception) {
             0
         }
     }

@@ -8,9 +8,9 @@ import tm.belet.filmstv.databinding.ItemButtonBinding
 import tm.belet.filmstv.ui.custom.DialogButton
 
 /**
- * testAlignment is a View text-alignment value applied to every button's text.
+ * textAlignment is a View text-alignment value applied to every button's text.
  */
-class DialogButtonPresenter(private val testAlignment: Int):Presenter() {
+class DialogButtonPresenter(private val textAlignment: Int):Presenter() {
 
     private lateinit var context: Context
 
@@ -23,7 +23,7 @@ class DialogButtonPresenter(private val testAlignment: Int):Presenter() {
         if (item is DialogButton){
             val vh = viewHolder as ItemViewHolder
             vh.binding.text.text = item.title
-            vh.binding.text.textAlignment = testAlignment
+            vh.binding.text.textAlignment = textAlignment
             // The listener goes on the text view, not the root. Items that are not DialogButton
             // are left unbound.
             vh.binding.text.setOnClickListener(item.onClick)

@@ -43,28 +43,26 @@ class ItemPresenter : Presenter() {
             updateImage(imageUrl, (viewHolder as ItemViewHolder).binding.mainImage)
         } else if (movie is Trailer) {
             (viewHolder as ItemViewHolder).binding.name.text = movie.title
-            (viewHolder).binding.name.visibility = View.VISIBLE
-            (viewHolder).binding.isPlaying.visibility =
+            viewHolder.binding.name.visibility = View.VISIBLE
+            viewHolder.binding.isPlaying.visibility =
                 if (movie.isPlayingNow) View.VISIBLE else View.GONE
             updateImage(movie.thumbnail, viewHolder.binding.mainImage)
         } else if (movie is Episode) {
             (viewHolder as ItemViewHolder).binding.name.text = movie.name
-            (viewHolder).binding.name.visibility = View.VISIBLE
-            (viewHolder).binding.isPlaying.visibility =
+            viewHolder.binding.name.visibility = View.VISIBLE
+            viewHolder.binding.isPlaying.visibility =
                 if (movie.isPlayingNow) View.VISIBLE else View.GONE
             updateImage(movie.imageUrl, viewHolder.binding.mainImage)
         } else if (movie is MovieResp) {
             (viewHolder as ItemViewHolder).binding.tvName.text = movie.name
             val imageUrl = movie.images?.horizontal_with_name?.medium?.url
-            updateImage(imageUrl, (viewHolder as ItemViewHolder).binding.mainImage)
+            updateImage(imageUrl, viewHolder.binding.mainImage)
         }
     }
 
     override fun onUnbindViewHolder(viewHolder: ViewHolder) {}
 
-    private inner class ItemViewHolder(binding: ItemViewBinding) : ViewHolder(binding.root) {
-        val binding: ItemViewBinding = binding
-    }
+    private inner class ItemViewHolder(val binding: ItemViewBinding) : ViewHolder(binding.root)
 
     /**
      * Loads as a bitmap using the context stored at holder creation.

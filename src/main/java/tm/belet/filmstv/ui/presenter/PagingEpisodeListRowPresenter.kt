@@ -31,13 +31,13 @@ class PagingEpisodeListRowPresenter(private val onItemViewClickListener: OnItemV
         // A zero percent alignment, together with the pixel offset read below (0 if absent), keeps
         // the focused item at the row's start.
         gridView.setWindowAlignmentOffsetPercent(0F)
-        val resources = parent.context.obtainStyledAttributes(
+        val typedArray = parent.context.obtainStyledAttributes(
             intArrayOf(
                 androidx.leanback.R.attr.browseRowsMarginStart
             )
         )
-        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))
-        resources.recycle()
+        gridView.setWindowAlignmentOffset(typedArray.getDimensionPixelSize(0, 0))
+        typedArray.recycle()
 
         gridView.itemAlignmentOffsetPercent = 0F
         // Lets zoomed focused cards draw beyond the grid bounds.

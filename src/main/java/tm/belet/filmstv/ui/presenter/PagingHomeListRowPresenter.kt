@@ -26,14 +26,14 @@ class PagingHomeListRowPresenter() :
 
         // Start alignment: zero percent plus the styled pixel offset, defaulting to 0.
         gridView.setWindowAlignmentOffsetPercent(0F)
-        val resources = parent.context.obtainStyledAttributes(
+        val typedArray = parent.context.obtainStyledAttributes(
             intArrayOf(
                 androidx.leanback.R.attr.browseRowsMarginStart
             )
         )
-        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))
+        gridView.setWindowAlignmentOffset(typedArray.getDimensionPixelSize(0, 0))
         // The TypedArray must be recycled once its value has been read.
-        resources.recycle()
+        typedArray.recycle()
 
         gridView.itemAlignmentOffsetPercent = 0F
         // Keeps zoomed cards from being cut off at the grid edges.

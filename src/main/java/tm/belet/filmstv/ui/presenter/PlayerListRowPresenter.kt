@@ -32,13 +32,13 @@ class PlayerListRowPresenter() :
         // Zero percent plus the styled pixel offset (0 if absent) pins the focused item to the
         // row's start.
         gridView.setWindowAlignmentOffsetPercent(0F)
-        val resources = parent.context.obtainStyledAttributes(
+        val typedArray = parent.context.obtainStyledAttributes(
             intArrayOf(
                 androidx.leanback.R.attr.browseRowsMarginStart
             )
         )
-        gridView.setWindowAlignmentOffset(resources.getDimensionPixelSize(0, 0))
-        resources.recycle()
+        gridView.setWindowAlignmentOffset(typedArray.getDimensionPixelSize(0, 0))
+        typedArray.recycle()
 
         gridView.itemAlignmentOffsetPercent = 0F
 

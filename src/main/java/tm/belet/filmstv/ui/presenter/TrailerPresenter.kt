@@ -22,16 +22,16 @@ class TrailerPresenter : Presenter() {
         return ItemViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, episode: Any?) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, item: Any?) {
         // Items that are not Trailer leave the holder untouched.
-        when (episode) {
+        when (item) {
             is Trailer -> {
-                (viewHolder as ItemViewHolder).binding.tvName.text = episode.title
+                (viewHolder as ItemViewHolder).binding.tvName.text = item.title
                 // The episode layout is reused for trailers. Its time-left field is always hidden
                 // here.
                 viewHolder.binding.tvTimeLeft.visibility = View.GONE
                 Glide.with(context).asBitmap()
-                    .load(episode.thumbnail)
+                    .load(item.thumbnail)
                     .into(viewHolder.binding.image)
             }
         }

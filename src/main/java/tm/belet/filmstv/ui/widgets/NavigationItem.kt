@@ -39,9 +39,8 @@ class NavigationItem @JvmOverloads constructor(
                 it, R.styleable.NavigationItem, defStyle, 0
             )
 
-            // Attribute indices within R.styleable.NavigationItem: 0 icon, 1 selected, 2 text
-            val title = typedArray.getString(2)
-            val drawable = typedArray.getDrawable(0)
+            val title = typedArray.getString(R.styleable.NavigationItem_itemText)
+            val drawable = typedArray.getDrawable(R.styleable.NavigationItem_icon)
             setText(title)
             setDrawable(drawable)
 
@@ -52,7 +51,7 @@ class NavigationItem @JvmOverloads constructor(
             }else{
                 close()
             }
-            isSelected = typedArray.getBoolean(1, false)
+            isSelected = typedArray.getBoolean(R.styleable.NavigationItem_isSelected, false)
             root.isSelected = isSelected
             // Text and icon selection follow focus, not the selected attribute.
             textView.isSelected = isFocused

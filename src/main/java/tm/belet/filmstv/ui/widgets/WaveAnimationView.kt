@@ -27,7 +27,7 @@ class WaveAnimationView @JvmOverloads constructor(
     /**
      * Bars sit at half height (75px) until their animators run.
      */
-    private val barsHeight = MutableList(barsCount) { (barsMaxHeight / 2).toFloat() }
+    private val barsHeight = MutableList(barsCount) { barsMaxHeight / 2 }
     private val animators = mutableListOf<ValueAnimator>()
 
     init {
