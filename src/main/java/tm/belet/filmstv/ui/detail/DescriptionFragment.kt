@@ -62,9 +62,9 @@ class DescriptionFragment : Hilt_DescriptionFragment() {
 
         viewBinding.year.text = production?.year.toString()
 
-        production?.countries.let { genre ->
-            if (!genre.isNullOrEmpty()) {
-                viewBinding.countries.text = genre.joinToString(", ") { "${it.name}" }
+        production?.countries.let { countries ->
+            if (!countries.isNullOrEmpty()) {
+                viewBinding.countries.text = countries.joinToString(", ") { "${it.name}" }
             } else {
                 // An empty or null list hides the whole row rather than showing a blank value.
                 viewBinding.countryLine.visibility = View.GONE
@@ -73,9 +73,9 @@ class DescriptionFragment : Hilt_DescriptionFragment() {
         }
 
         Log.e("TAG", "openDescription: ${production?.platforms}")
-        production?.platforms.let { genre ->
-            if (!genre.isNullOrEmpty()) {
-                viewBinding.platform.text = genre.joinToString(", ") { "${it.name}" }
+        production?.platforms.let { platforms ->
+            if (!platforms.isNullOrEmpty()) {
+                viewBinding.platform.text = platforms.joinToString(", ") { "${it.name}" }
             } else {
                 viewBinding.platformLine.visibility = View.GONE
                 viewBinding.platform.text = ""
@@ -139,8 +139,7 @@ class DescriptionFragment : Hilt_DescriptionFragment() {
                     val dubbingVoices =
                         mediaInfo?.dubbingVoices
                     if (!dubbingVoices.isNullOrEmpty()) {
-                        val holoso = dubbingVoices.joinToString(", ") { "${it.language}" }
-                        viewBinding.dubbing.text = holoso
+                        viewBinding.dubbing.text = dubbingVoices.joinToString(", ") { "${it.language}" }
                     } else {
                         viewBinding.dubbingLine.visibility = View.GONE
                     }
@@ -148,14 +147,14 @@ class DescriptionFragment : Hilt_DescriptionFragment() {
                     val studioVoices =
                         mediaInfo?.studioVoices
                     if (!studioVoices.isNullOrEmpty()) {
-                        val groupedByName = studioVoices.groupBy { it.language }
+                        val groupedByLanguage = studioVoices.groupBy { it.language }
                         var studioName = ""
                         // groupBy keeps keys in first-seen order, so entries with languages A, B,
                         // A give "A: <A names>\nB: <B names>", one line per language.
-                        groupedByName.keys.forEachIndexed { index, nameStudio ->
-                            studioName += if (index == 0) "$nameStudio: " else "\n$nameStudio: "
+                        groupedByLanguage.keys.forEachIndexed { index, language ->
+                            studioName += if (index == 0) "$language: " else "\n$language: "
                             studioName +=
-                                Utils.getStudioNameOnList(groupedByName[nameStudio]).joinToString(", ")
+                                Utils.getStudioNameOnList(groupedByLanguage[language]).joinToString(", ")
                         }
                         viewBinding.studio.text = studioName
                     } else {
@@ -182,7 +181,7 @@ class DescriptionFragment : Hilt_DescriptionFragment() {
     // The typed getters exist from API 33 on; older versions need a cast
     @Suppress("DEPRECATION")
     inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra(key, T::class.java)
         } else {
             // The safe cast yields null instead of throwing when the stored Parcelable is another
@@ -192,7 +191,7 @@ class DescriptionFragment : Hilt_DescriptionFragment() {
 
     @Suppress("DEPRECATION")
     inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelable(key, T::class.java)
         } else {
             getParcelable<Parcelable>(key) as? T

@@ -123,23 +123,23 @@ class DetailFragment : Hilt_DetailFragment() {
         with(viewBinding) {
             btnFavorite.setOnClickListener {
                 if (isFavorite) {
-                    film?.id?.let { it1 -> viewModel.removeFromFav(it1) }
+                    film?.id?.let { filmId -> viewModel.removeFromFav(filmId) }
                 } else {
-                    film?.id?.let { it1 -> viewModel.addToFav(it1) }
+                    film?.id?.let { filmId -> viewModel.addToFav(filmId) }
                 }
             }
             btnLike.setOnClickListener {
                 if (isLiked) {
-                    film?.id?.let { it1 -> viewModel.removeFromLike(it1) }
+                    film?.id?.let { filmId -> viewModel.removeFromLike(filmId) }
                 } else {
-                    film?.id?.let { it1 -> viewModel.addToLike(it1) }
+                    film?.id?.let { filmId -> viewModel.addToLike(filmId) }
                 }
             }
             btnDisLike.setOnClickListener {
                 if (isDisLike) {
-                    film?.id?.let { it1 -> viewModel.removeFromLike(it1) }
+                    film?.id?.let { filmId -> viewModel.removeFromLike(filmId) }
                 } else {
-                    film?.id?.let { it1 -> viewModel.addToDisLike(it1) }
+                    film?.id?.let { filmId -> viewModel.addToDisLike(filmId) }
                 }
             }
             btnEpisodesTrailers.setOnClickListener {
@@ -405,14 +405,14 @@ class DetailFragment : Hilt_DetailFragment() {
         viewBinding.btnFavorite.isSelected = isFav
     }
 
-    internal fun setLikeStyle(bool: Boolean) {
-        this@DetailFragment.isLiked = bool
-        viewBinding.btnLike.isSelected = bool
+    internal fun setLikeStyle(isLiked: Boolean) {
+        this@DetailFragment.isLiked = isLiked
+        viewBinding.btnLike.isSelected = isLiked
     }
 
-    internal fun setDisLikeStyle(bool: Boolean) {
-        this@DetailFragment.isDisLike = bool
-        viewBinding.btnDisLike.isSelected = bool
+    internal fun setDisLikeStyle(isDisLike: Boolean) {
+        this@DetailFragment.isDisLike = isDisLike
+        viewBinding.btnDisLike.isSelected = isDisLike
     }
 
     private fun playSerial() {

@@ -259,7 +259,7 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
      */
     inline fun <reified T : Parcelable> Bundle.parcelableArrayList(key: String): ArrayList<T>? =
         when {
-            Build.VERSION.SDK_INT >= 33 -> getParcelableArrayList(key, T::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableArrayList(key, T::class.java)
             else -> @Suppress("DEPRECATION") getParcelableArrayList(key)
         }
 
@@ -268,7 +268,7 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
      */
     inline fun <reified T : Parcelable> Intent.parcelableArrayList(key: String): ArrayList<T>? =
         when {
-            Build.VERSION.SDK_INT >= 33 -> getParcelableArrayListExtra(key, T::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableArrayListExtra(key, T::class.java)
             else -> @Suppress("DEPRECATION") getParcelableArrayListExtra(key)
         }
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.VerticalGridPresenter
 import androidx.lifecycle.lifecycleScope
@@ -68,7 +69,7 @@ class VerticalGridFragment : Hilt_VerticalGridFragment() {
 
         onItemViewClickedListener = itemClickedListener
         // numberOfColumns replaces the presenter's default with COLUMN.
-        gridPresenter = VerticalGridPresenter(4, false)
+        gridPresenter = VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL, false)
             .apply { numberOfColumns = COLUMN }
         adapter = mAdapter
 
@@ -112,7 +113,7 @@ class VerticalGridFragment : Hilt_VerticalGridFragment() {
     }
 
     inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra(key, T::class.java)
         } else {
             getParcelableExtra(key) as? T
@@ -124,7 +125,7 @@ class VerticalGridFragment : Hilt_VerticalGridFragment() {
      * type.
      */
     inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.getParcelable(key, T::class.java)
         } else {
             getParcelable(key) as? T

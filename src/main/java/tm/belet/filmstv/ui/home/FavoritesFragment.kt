@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.paging.PagingDataAdapter
 import androidx.leanback.widget.BaseCardView
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.VerticalGridPresenter
@@ -102,7 +103,7 @@ class FavoritesFragment() : Hilt_FavoritesFragment() {
         // Column count must stay equal to COLUMN, because the selection listener uses COLUMN to
         // decide whether the card is in the first column. The first argument is the focus zoom
         // factor, and false turns off focus dimming.
-        gridPresenter = VerticalGridPresenter(4,false).apply {
+        gridPresenter = VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL,false).apply {
             numberOfColumns = COLUMN
         }
 

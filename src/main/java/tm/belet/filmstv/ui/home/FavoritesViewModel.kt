@@ -36,19 +36,19 @@ class FavoritesViewModel @Inject constructor(
      * Every call starts a separate collection that lives until the ViewModel is cleared.
      */
     fun favorites(): Flow<FavoriteState> {
-        val homeState = MutableStateFlow(FavoriteState())
+        val favoriteState = MutableStateFlow(FavoriteState())
         viewModelScope.launch {
             // Each response replaces the whole state, so Loading drops earlier data and error.
-            favoritesUseCase().collect { homeVal ->
-                when (homeVal) {
-                    is Response.Loading -> homeState.value = FavoriteState(isLoading = true)
-                    is Response.Error -> homeState.value =
-                        FavoriteState(error = homeVal.message ?: "An UnexpectedError")
-                    is Response.Success -> homeState.value = FavoriteState(data = homeVal.data)
+            favoritesUseCase().collect { response ->
+                when (response) {
+                    is Response.Loading -> favoriteState.value = FavoriteState(isLoading = true)
+                    is Response.Error -> favoriteState.value =
+                        FavoriteState(error = response.message ?: "An UnexpectedError")
+                    is Response.Success -> favoriteState.value = FavoriteState(data = response.data)
                 }
             }
         }
-        return homeState
+        return favoriteState
     }
 
     data class FavoriteState(

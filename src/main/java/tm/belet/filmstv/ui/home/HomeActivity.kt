@@ -324,10 +324,10 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
         }
 
         // Digit keys and delete are consumed here and forwarded to the PIN dialog if it is shown
-        if (keyCode in 7..16 || keyCode == KeyEvent.KEYCODE_DEL){
-            // KEYCODE_0..KEYCODE_9 are 7..16. These keys are always consumed: if no PinFragment is
-            // shown the result is true, so digits and delete never reach super, even after the
-            // current fragment has handled them.
+        if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 || keyCode == KeyEvent.KEYCODE_DEL){
+            // These keys are always consumed: if no PinFragment is shown the result is true, so
+            // digits and delete never reach super, even after the current fragment has handled
+            // them.
             return fragment?.handleKeyEvent(keyCode) ?: true
         }
 
@@ -343,15 +343,15 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
      */
     private fun animateMenu(fromWidth: Int, toWidth: Int) {
         // Widths come in dp and are converted to px here; 52 is collapsed and 190 is expanded.
-        val ofInt = ValueAnimator.ofInt(Utils.dpToPx(this@HomeActivity, fromWidth), Utils.dpToPx(
+        val animator = ValueAnimator.ofInt(Utils.dpToPx(this@HomeActivity, fromWidth), Utils.dpToPx(
             this@HomeActivity, toWidth))
-        ofInt.addUpdateListener { valueAnimator ->
+        animator.addUpdateListener { valueAnimator ->
             val layoutParams =
                 binding.navBar.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = valueAnimator.animatedValue as Int
             binding.navBar.layoutParams = layoutParams
         }
-        ofInt.addListener(object : AnimatorListenerAdapter() {
+        animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
                 // These compare against the dp values passed by open() and fromOpenToDefault(), so
@@ -368,8 +368,8 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
                 }
             }
         })
-        ofInt.duration = 200
-        ofInt.start()
+        animator.duration = 200
+        animator.start()
     }
 
     private fun gotoHome() {

@@ -51,16 +51,16 @@ class HomeFragment() : BeletFragment(), SelectedListener, OnLoading {
         // HomeActivity, so super.handleClicked below always runs.
         try {
             this.menuState = menuState
-            val branchActivity = requireActivity() as HomeActivity
+            val homeActivity = requireActivity() as HomeActivity
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP -> {
                     if (menuState == 0) {
-                        if (branchActivity.currentFocus is TextView) {
-                            val view = (branchActivity.currentFocus as TextView)
+                        if (homeActivity.currentFocus is TextView) {
+                            val view = (homeActivity.currentFocus as TextView)
                             // Only the view showing the "all" text sends focus up to the profile
                             // settings button.
-                            if (view.text == branchActivity.getString(R.string.all))
-                                branchActivity.binding.btnProfileSetting.requestFocus()
+                            if (view.text == homeActivity.getString(R.string.all))
+                                homeActivity.binding.btnProfileSetting.requestFocus()
                         }
                     }
                 }
@@ -68,13 +68,13 @@ class HomeFragment() : BeletFragment(), SelectedListener, OnLoading {
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
                     // itemSelectedPos 0 is the first card in a row, so pressing left there opens
                     // the navigation menu instead of moving within the row.
-                    if (menuState == 0 && branchActivity.currentFocus is BaseCardView && itemSelectedPos == 0) {
-                        val view = (branchActivity.currentFocus as BaseCardView)
+                    if (menuState == 0 && homeActivity.currentFocus is BaseCardView && itemSelectedPos == 0) {
+                        val view = (homeActivity.currentFocus as BaseCardView)
                         view.clearFocus()
                         navigationStateListener.open()
                     }
-                    if (menuState == 0 && branchActivity.currentFocus is MaterialCardView) {
-                        val view = (branchActivity.currentFocus as MaterialCardView)
+                    if (menuState == 0 && homeActivity.currentFocus is MaterialCardView) {
+                        val view = (homeActivity.currentFocus as MaterialCardView)
                         if (view.id == R.id.btn_category) {
                             navigationStateListener.open()
                         }
@@ -82,13 +82,13 @@ class HomeFragment() : BeletFragment(), SelectedListener, OnLoading {
                 }
 
                 KeyEvent.KEYCODE_DPAD_DOWN -> {
-                    val currentFocus = branchActivity.currentFocus
+                    val currentFocus = homeActivity.currentFocus
                     // Pressing down from either top button clears focus from both and moves it
                     // into the fragment container.
                     if (currentFocus != null && (currentFocus.id == bindingHome.btnCategory.id || currentFocus.id == bindingHome.btnMode.id)) {
                         bindingHome.btnCategory.clearFocus()
                         bindingHome.btnMode.clearFocus()
-                        branchActivity.binding.fragmentContainer.requestFocus()
+                        homeActivity.binding.fragmentContainer.requestFocus()
                     }
                 }
 
@@ -256,8 +256,8 @@ class HomeFragment() : BeletFragment(), SelectedListener, OnLoading {
             // A null position keeps the previously selected position.
             movie.position?.let { itemSelectedPos = it }
             with(bindingHome) {
-                val view = (requireActivity() as HomeActivity)
-                view.startBackgroundTimer(movie.images?.horizontal_without_name?.high?.url)
+                val homeActivity = requireActivity() as HomeActivity
+                homeActivity.startBackgroundTimer(movie.images?.horizontal_without_name?.high?.url)
 
                 filmName.text = movie.name
                 filmAge.text = movie.ageWitPlus

@@ -3,6 +3,7 @@ package tm.belet.filmstv.ui.home
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -141,12 +142,12 @@ class RowsFragment : Hilt_RowsFragment {
                             // emission, so tokens are neither saved nor rows loaded.
                             return@collect  when (it.error) {
                                 "Unable to resolve host \"streaming-api.example\": No address associated with hostname" -> {
-                                    Intent("android.settings.WIFI_SETTINGS")
+                                    Intent(Settings.ACTION_WIFI_SETTINGS)
                                     gotoError(getString(R.string.please_connect_to_the_network) + " error route 1", refreshRetryClickListener)
                                 }
 
                                 "Unacceptable certificate: CN=GlobalSign GCC R6 AlphaSSL CA 2023, O=GlobalSign nv-sa, C=BE" -> {
-                                    Intent("android.settings.DATE_SETTINGS")
+                                    Intent(Settings.ACTION_DATE_SETTINGS)
                                     gotoError(getString(R.string.wrong_time) + " error route 1", refreshRetryClickListener)
                                 }
 

@@ -82,8 +82,8 @@ class PinFragment : Hilt_PinFragment() {
         }
         lifecycleScope.launch {
             // Every emission with errorPin set counts as one more failed attempt in showError.
-            viewModel.changeModeValue.collectLatest { its ->
-                if (its.errorPin) {
+            viewModel.changeModeValue.collectLatest { state ->
+                if (state.errorPin) {
                     showError(getString(R.string.error_code))
                 }
             }
@@ -120,7 +120,7 @@ class PinFragment : Hilt_PinFragment() {
             clearClicked()
         } else {
             // Digit key codes start at 7 (KEYCODE_0), so this yields the digit itself
-            keyboardClick((keyCode - 7).toString())
+            keyboardClick((keyCode - KeyEvent.KEYCODE_0).toString())
         }
         return true
     }

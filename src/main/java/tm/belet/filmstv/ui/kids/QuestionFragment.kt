@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
@@ -47,18 +48,18 @@ class QuestionFragment(
         binding.icon.setImageResource(drawable)
 
         // One row per button so each button gets its own focusable line
-        val vgRoot = ItemBridgeAdapter()
+        val bridgeAdapter = ItemBridgeAdapter()
         val rowsAdapter = ArrayObjectAdapter()
         buttonList.forEach { button ->
-            val objectAdapter = ArrayObjectAdapter(DialogButtonPresenter(4))
+            val objectAdapter = ArrayObjectAdapter(DialogButtonPresenter(View.TEXT_ALIGNMENT_CENTER))
             objectAdapter.add(button)
             rowsAdapter.add(ListRow(objectAdapter))
         }
 
-        vgRoot.setAdapter(rowsAdapter)
+        bridgeAdapter.setAdapter(rowsAdapter)
         // Every row goes through the same ListRowPresenter via the single selector.
-        vgRoot.setPresenter(SinglePresenterSelector(ListRowPresenter(4)))
-        binding.buttonsList.adapter = vgRoot
+        bridgeAdapter.setPresenter(SinglePresenterSelector(ListRowPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL)))
+        binding.buttonsList.adapter = bridgeAdapter
     }
 
     override fun getTheme(): Int {

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.paging.PagingDataAdapter
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.VerticalGridPresenter
 import androidx.lifecycle.lifecycleScope
@@ -39,21 +40,20 @@ class ListFragment : Hilt_ListFragment() {
 
         val intent = requireActivity().intent
         // A missing "id" extra yields 0, which is still sent as the participant.
-        val genreId = intent.getIntExtra("id", 0)
+        val participantId = intent.getIntExtra("id", 0)
         title = intent.getStringExtra("title")
 
         // This runs on every onCreate, including recreation, and asks for page 1 of the given
         // participant.
         viewModel.search(
             hashMapOf<String, Any>(
-                "participant" to genreId,
+                "participant" to participantId,
                 "page" to 1
             )
         )
         onItemViewClickedListener = itemClickedListener
 
-        // The constructor's 4 columns are replaced by COLUMN on the next line.
-        val presenter = VerticalGridPresenter(4, false)
+        val presenter = VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL, false)
         presenter.numberOfColumns = COLUMN
         gridPresenter = presenter
 

@@ -49,7 +49,7 @@ class LimitDeviceFragment : Hilt_LimitDeviceFragment() {
         arguments?.let {
             // getParcelable(key, Class) exists only from API 33. Older versions use the untyped
             // call with a safe cast, so a missing or wrong-typed argument leaves checkCode null.
-            checkCode = if (Build.VERSION.SDK_INT >= 33) {
+            checkCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("check_code", CheckCode::class.java)
             } else {
                 it.getParcelable<Parcelable>("check_code") as? CheckCode
@@ -154,9 +154,9 @@ class LimitDeviceFragment : Hilt_LimitDeviceFragment() {
         val devices = checkCode?.devices?.filter { !it.is_active }
         devices?.forEach {
             // Each inactive device gets its own row holding a single card.
-            val cardPresenter = ArrayObjectAdapter(devicePresenter)
-            cardPresenter.add(it)
-            devicesAdapter.add(ListRow(cardPresenter))
+            val cardAdapter = ArrayObjectAdapter(devicePresenter)
+            cardAdapter.add(it)
+            devicesAdapter.add(ListRow(cardAdapter))
         }
 
         listRowAdapter.setAdapter(devicesAdapter)

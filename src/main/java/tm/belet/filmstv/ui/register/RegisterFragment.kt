@@ -74,7 +74,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         } else {
             // Digit key codes start at KEYCODE_0 (7)
             if (viewBinding.editPhone.text.length < mPattern.length) {
-                viewBinding.editPhone.setText("${viewBinding.editPhone.text}${keyCode - 7}")
+                viewBinding.editPhone.setText("${viewBinding.editPhone.text}${keyCode - KeyEvent.KEYCODE_0}")
             }
         }
         return true
@@ -116,7 +116,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val job1 = viewLifecycleOwner.lifecycleScope.launch {
+        val checkQrJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection stays active while the view is at least CREATED, so results are still
             // handled while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -182,7 +182,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                             cancelQrTimer()
                             // Cancels the QR-check collector so a late check result cannot
                             // navigate away once the OTP screen has been opened.
-                            job1.cancel()
+                            checkQrJob.cancel()
                             val bundle = Bundle().apply {
                                 putString("phone", viewBinding.editPhone.text.toString())
                                 putString("auth_token", response.token.toString())
@@ -213,9 +213,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
                             checkQrCode()
                             hideQrProgress()
                             startQrTimer()
-                            // Flag 0 is Base64.DEFAULT. The decoded bytes are PNG data turned into
-                            // a bitmap.
-                            val imageAsBytes: ByteArray = Base64.decode(response.qr_png, 0)
+                            // The decoded bytes are PNG data turned into a bitmap.
+                            val imageAsBytes: ByteArray = Base64.decode(response.qr_png, Base64.DEFAULT)
                             val bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.size)
                             viewBinding.qrImage.setImageBitmap(bitmap)
                         }
@@ -365,11 +364,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
             override fun onTick(millisUntilFinished: Long) {
                 Log.e(TAG, "onTick: $millisUntilFinished")
                 val millis = millisUntilFinished / 1000
-                val sec = (millis / 60).toInt()
-                val minute = (millis % 60).toInt()
+                val minutes = (millis / 60).toInt()
+                val seconds = (millis % 60).toInt()
 
                 // For 95000 ms left, millis is 95 and the text reads "1:35".
-                val time = String.format("%d:%02d", sec, minute)
+                val time = String.format("%d:%02d", minutes, seconds)
 
                 // requireContext throws IllegalStateException if a tick arrives after the fragment
                 // has detached. That tick is then skipped.

@@ -57,8 +57,9 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
   }
 
   // Builds the view model from instances already in hand, without touching any provider.
-  public static RegisterViewModel newInstance(SignInUseCase siuc, CheckCodeUseCase ccuc,
-      GetQrCodeUseCase gqcuc, CheckQrUseCase cquc, DeleteDeviceV2UseCase ddvuc) {
-    return new RegisterViewModel(siuc, ccuc, gqcuc, cquc, ddvuc);
+  public static RegisterViewModel newInstance(SignInUseCase signInUseCase,
+      CheckCodeUseCase checkCodeUseCase, GetQrCodeUseCase getQrCodeUseCase,
+      CheckQrUseCase checkQrUseCase, DeleteDeviceV2UseCase deleteDeviceV2UseCase) {
+    return new RegisterViewModel(signInUseCase, checkCodeUseCase, getQrCodeUseCase, checkQrUseCase, deleteDeviceV2UseCase);
   }
 }

@@ -49,11 +49,11 @@ class FilterStepFragment(
 
     override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
 
-        val action = GuidedAction.Builder(context)
+        val unselectAction = GuidedAction.Builder(context)
             .id(UNSELECT)
             .title("ОТМЕНИТЬ ВЫБОР")
             .build()
-        actions.add(action)
+        actions.add(unselectAction)
 
         // Each filter option uses its list position as the action id
         filterData.filter_data?.forEachIndexed { i, data ->
@@ -66,11 +66,11 @@ class FilterStepFragment(
             )
         }
 
-        val action2 = GuidedAction.Builder(context)
+        val backAction = GuidedAction.Builder(context)
             .id(BACK)
             .title(requireContext().getString(R.string.cancel))
             .build()
-        actions.add(action2)
+        actions.add(backAction)
     }
 
     override fun onGuidedActionClicked(action: GuidedAction) {

@@ -37,7 +37,8 @@ public final class SearchPageViewModel_Factory implements Factory<SearchPageView
     return new SearchPageViewModel_Factory(filterDataUseCaseProvider, searchUseCaseProvider);
   }
 
-  public static SearchPageViewModel newInstance(FilterDataUseCase fduc, SearchUseCase suc) {
-    return new SearchPageViewModel(fduc, suc);
+  public static SearchPageViewModel newInstance(FilterDataUseCase filterDataUseCase,
+      SearchUseCase searchUseCase) {
+    return new SearchPageViewModel(filterDataUseCase, searchUseCase);
   }
 }

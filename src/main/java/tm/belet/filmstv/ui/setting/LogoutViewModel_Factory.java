@@ -28,7 +28,7 @@ public final class LogoutViewModel_Factory implements Factory<LogoutViewModel> {
     return new LogoutViewModel_Factory(logoutUseCaseProvider);
   }
 
-  public static LogoutViewModel newInstance(LogoutUseCase luc) {
-    return new LogoutViewModel(luc);
+  public static LogoutViewModel newInstance(LogoutUseCase logoutUseCase) {
+    return new LogoutViewModel(logoutUseCase);
   }
 }

@@ -67,8 +67,8 @@ class LogOutFragment : Hilt_LogOutFragment() {
             logoutJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Only code 200 ends the session; any other state is skipped and collection keeps
                 // waiting for later states.
-                viewModel.uiState.collect {uiSate ->
-                    when(uiSate.code) {
+                viewModel.uiState.collect {uiState ->
+                    when(uiState.code) {
                         200 -> {
 
                             Utils.clearSharedPref()
