@@ -343,15 +343,15 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
      */
     private fun animateMenu(fromWidth: Int, toWidth: Int) {
         // Widths come in dp and are converted to px here; 52 is collapsed and 190 is expanded.
-        val animator = ValueAnimator.ofInt(Utils.dpToPx(this@HomeActivity, fromWidth), Utils.dpToPx(
+        val widthAnimator = ValueAnimator.ofInt(Utils.dpToPx(this@HomeActivity, fromWidth), Utils.dpToPx(
             this@HomeActivity, toWidth))
-        animator.addUpdateListener { valueAnimator ->
+        widthAnimator.addUpdateListener { valueAnimator ->
             val layoutParams =
                 binding.navBar.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = valueAnimator.animatedValue as Int
             binding.navBar.layoutParams = layoutParams
         }
-        animator.addListener(object : AnimatorListenerAdapter() {
+        widthAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
                 // These compare against the dp values passed by open() and fromOpenToDefault(), so
@@ -368,8 +368,8 @@ class HomeActivity : Hilt_HomeActivity(), NavigationStateListener {
                 }
             }
         })
-        animator.duration = 200
-        animator.start()
+        widthAnimator.duration = 200
+        widthAnimator.start()
     }
 
     private fun gotoHome() {

@@ -336,21 +336,21 @@ class RowsFragment : Hilt_RowsFragment {
                         try {
                             // Each home entry becomes one row whose item adapter is filled from
                             // its movie list; an entry with null movies gives an empty row.
-                            val adapter = data.map { mov ->
-                                    val headerItem = HeaderItem(Utils.getTitleText(mov))
-                                    val arrayObjectAdapter = getAdapterForType(mov.type, mov.category_type)
-                                    mov.movies?.let {
-                                        arrayObjectAdapter.addAll(0, mov.movies)
+                            val rows = data.map { entry ->
+                                    val headerItem = HeaderItem(Utils.getTitleText(entry))
+                                    val arrayObjectAdapter = getAdapterForType(entry.type, entry.category_type)
+                                    entry.movies?.let {
+                                        arrayObjectAdapter.addAll(0, entry.movies)
                                     }
 
-                                return@map PagingHomeListRow(mov.id.toLong(),headerItem,arrayObjectAdapter)
+                                return@map PagingHomeListRow(entry.id.toLong(),headerItem,arrayObjectAdapter)
                             }
                             if (isFirst) {
                                 onLoading?.loading(false, null)
                             }
                             // submitData suspends while this data is current; collectLatest
                             // cancels it when newer home data arrives.
-                            rootAdapter.submitData(adapter)
+                            rootAdapter.submitData(rows)
                         }catch (e: NullPointerException) {
                             Log.e(TAG, "onViewCreated: $e", )
                         }

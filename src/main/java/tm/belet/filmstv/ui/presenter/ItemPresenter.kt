@@ -35,27 +35,27 @@ class ItemPresenter : Presenter() {
         return ItemViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, movie: Any?) {
-        if (movie is Film) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, item: Any?) {
+        if (item is Film) {
             // A missing level anywhere in the image chain gives a null URL, which is passed to
             // Glide unchanged.
-            val imageUrl = movie.images?.horizontal_with_name?.medium?.url
+            val imageUrl = item.images?.horizontal_with_name?.medium?.url
             updateImage(imageUrl, (viewHolder as ItemViewHolder).binding.mainImage)
-        } else if (movie is Trailer) {
-            (viewHolder as ItemViewHolder).binding.name.text = movie.title
+        } else if (item is Trailer) {
+            (viewHolder as ItemViewHolder).binding.name.text = item.title
             viewHolder.binding.name.visibility = View.VISIBLE
             viewHolder.binding.isPlaying.visibility =
-                if (movie.isPlayingNow) View.VISIBLE else View.GONE
-            updateImage(movie.thumbnail, viewHolder.binding.mainImage)
-        } else if (movie is Episode) {
-            (viewHolder as ItemViewHolder).binding.name.text = movie.name
+                if (item.isPlayingNow) View.VISIBLE else View.GONE
+            updateImage(item.thumbnail, viewHolder.binding.mainImage)
+        } else if (item is Episode) {
+            (viewHolder as ItemViewHolder).binding.name.text = item.name
             viewHolder.binding.name.visibility = View.VISIBLE
             viewHolder.binding.isPlaying.visibility =
-                if (movie.isPlayingNow) View.VISIBLE else View.GONE
-            updateImage(movie.imageUrl, viewHolder.binding.mainImage)
-        } else if (movie is MovieResp) {
-            (viewHolder as ItemViewHolder).binding.tvName.text = movie.name
-            val imageUrl = movie.images?.horizontal_with_name?.medium?.url
+                if (item.isPlayingNow) View.VISIBLE else View.GONE
+            updateImage(item.imageUrl, viewHolder.binding.mainImage)
+        } else if (item is MovieResp) {
+            (viewHolder as ItemViewHolder).binding.tvName.text = item.name
+            val imageUrl = item.images?.horizontal_with_name?.medium?.url
             updateImage(imageUrl, viewHolder.binding.mainImage)
         }
     }
