@@ -30,6 +30,8 @@ import tm.belet.filmstv.R
 import tm.belet.filmstv.belet.Utils
 import tm.belet.filmstv.data.TokenManager
 import tm.belet.filmstv.data.data_source.model.RefreshTokenBody
+import tm.belet.filmstv.domain.CONTINUE
+import tm.belet.filmstv.domain.TOP
 import tm.belet.filmstv.domain.model.DeviceBody
 import tm.belet.filmstv.domain.model.MovieResp
 import tm.belet.filmstv.ui.Helper
@@ -367,11 +369,11 @@ class RowsFragment : Hilt_RowsFragment {
         // The CONTINUE type is checked first, so a continue row with category TOP still uses
         // ContinuePresenter.
         return when {
-            type == "CONTINUE"      -> ArrayObjectAdapter(
+            type == CONTINUE      -> ArrayObjectAdapter(
                 ContinuePresenter()
             )
 
-            categoryType == "TOP"   -> ArrayObjectAdapter(
+            categoryType == TOP   -> ArrayObjectAdapter(
                 RankPresenter()
             )
 
@@ -400,7 +402,7 @@ class RowsFragment : Hilt_RowsFragment {
                 if (item is MovieResp) {
                     // Continue-watching items with type_id 1 start the player directly; others
                     // play their episode, or open details when there is no episode info.
-                    if(item.parentType == "CONTINUE"){
+                    if(item.parentType == CONTINUE){
                         if (item.type_id == 1) {
                             Helper.startPlayer(requireActivity(),item.id,item.type_id,item.age,item.name?:"")
                         }else{

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 import tm.belet.filmstv.belet.Response
+import tm.belet.filmstv.domain.CONTINUE
 import tm.belet.filmstv.domain.model.Episode
 import tm.belet.filmstv.domain.model.Film
 import tm.belet.filmstv.domain.use_case.GetEpisodesUseCase
@@ -112,7 +113,7 @@ class PlayerViewModel @Inject constructor(
                 is Response.Success -> {
                     // Once the time is saved, the home screen's continue-watching data is
                     // reloaded. This is skipped when Helper.homeViewModel is null.
-                    Helper.homeViewModel?.getHomeContinue(3, "CONTINUE", "", 6, 0, true)
+                    Helper.homeViewModel?.getHomeContinue(3, CONTINUE, "", 6, 0, true)
                     Log.e(TAG, "sendWatchTime: success", )
                 }
             }

@@ -22,6 +22,7 @@ import tm.belet.filmstv.data.TokenManager
 import tm.belet.filmstv.databinding.FragmentOTPBinding
 import tm.belet.filmstv.domain.model.AuthBody
 import tm.belet.filmstv.domain.model.CheckCodeBody
+import tm.belet.filmstv.ui.Helper
 import tm.belet.filmstv.ui.activities.StartActivity
 import tm.belet.filmstv.ui.interfaces.OnItemClickListener
 
@@ -61,8 +62,8 @@ class OTPFragment : Hilt_OTPFragment() {
         super.onCreate(savedInstanceState)
         tokenManager = TokenManager(requireContext())
         if (arguments != null) {
-            authToken = arguments?.getString("auth_token").toString()
-            phone = arguments?.getString("phone").toString()
+            authToken = arguments?.getString(Helper.AUTH_TOKEN).toString()
+            phone = arguments?.getString(Helper.PHONE).toString()
         }
     }
 

@@ -29,6 +29,7 @@ import tm.belet.filmstv.data.TokenManager
 import tm.belet.filmstv.databinding.FragmentRegisterBinding
 import tm.belet.filmstv.domain.model.AuthBody
 import tm.belet.filmstv.domain.model.CheckQrBody
+import tm.belet.filmstv.ui.Helper
 import tm.belet.filmstv.ui.activities.StartActivity
 import tm.belet.filmstv.ui.interfaces.OnItemClickListener
 
@@ -58,7 +59,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     /**
      * Always returns true, so every key passed here counts as consumed. DEL drops the last
-     * character. Any other code is appended as keyCode - 7, e.g. KEYCODE_5 (12) adds "5".
+     * character. Any other code is appended as keyCode - KEYCODE_0, e.g. KEYCODE_5 adds "5".
      */
     fun handleKeyEvent(keyCode: Int): Boolean {
         Log.e(TAG, "handleKeyEvent: $keyCode")
@@ -184,8 +185,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
                             // navigate away once the OTP screen has been opened.
                             checkQrJob.cancel()
                             val bundle = Bundle().apply {
-                                putString("phone", viewBinding.editPhone.text.toString())
-                                putString("auth_token", response.token.toString())
+                                putString(Helper.PHONE, viewBinding.editPhone.text.toString())
+                                putString(Helper.AUTH_TOKEN, response.token.toString())
                             }
                             gotoOTpFragment(bundle)
                         }
