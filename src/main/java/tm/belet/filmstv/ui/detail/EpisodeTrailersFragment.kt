@@ -120,9 +120,6 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
                     viewBinding.loader.root.visibility = View.VISIBLE
                     viewBinding.secondList.visibility = View.GONE
                 } else if (it.error.isBlank()) {
-                    // An episode list that is null or empty rebuilds nothing and only ends the
-                    // loading.
-                    viewBinding.loader.root.visibility = View.GONE
                     it.episodes.let { episodesList ->
                         if (!episodesList.isNullOrEmpty()) {
                             viewBinding.loader.root.visibility = View.GONE
@@ -134,6 +131,10 @@ class EpisodeTrailersFragment : Hilt_EpisodeTrailersFragment() {
                             // episode's imageUrl is set to the film image.
                             this@EpisodeTrailersFragment.episodes = episodesList.toMutableList()
                             createEpisodesList()
+                        } else {
+                            // A list that is null or empty rebuilds nothing and only ends the
+                            // loading.
+                            viewBinding.loader.root.visibility = View.GONE
                         }
                     }
                 } else {
